@@ -1,0 +1,67 @@
+package app.adapters;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import app.data.ColorItem;
+
+import b.u.c.p;
+
+import com.norvadex.socailmediapost.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists frame backgrounds. Each row's image comes from a fixed frame host plus the item's name.
+ */
+public
+class BackgroundAdapter extends p.f_2<p.c0> {
+    public Context context;
+    public ArrayList<ColorItem> items = new ArrayList<>();
+
+
+    public BackgroundAdapter(Context context, ArrayList<ColorItem> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+
+
+    @Override
+    @SuppressLint({"LongLogTag", "CheckResult"})
+    public void b(p.c0 holder, int position) {
+        BackgroundViewHolder backgroundViewHolder = (BackgroundViewHolder) holder;
+        Log.d("immmmmmmmmmmmmmmmmmmmmmaaaaaaaaaa",items.get(position).name);
+        // The name is appended as is, e.g. "f1.png" gives ".../frame/f1.png".
+        c.e.a.b_2.b(this.context).a("https://media-host.example/social-media-post/frame/"+items.get(position).name).a(backgroundViewHolder.image);
+
+    }
+
+    @Override
+    public p.c0 b(ViewGroup parent, int viewType) {
+        // attachToRoot is false because the parent adds the row itself.
+        return new BackgroundViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.background_list, parent, false));
+    }
+
+    public class BackgroundViewHolder extends p.c0 {
+        public ImageView image;
+
+
+        public BackgroundViewHolder(View view) {
+            super(view);
+            this.image = (ImageView) view.findViewById(R.id.backimg);
+
+
+        }
+    }
+}

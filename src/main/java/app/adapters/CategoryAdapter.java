@@ -1,0 +1,80 @@
+package app.adapters;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.data.FontItem;
+import app.touch.AppConstants;
+
+import b.u.c.p;
+
+import com.norvadex.socailmediapost.R;
+
+import java.util.ArrayList;
+
+/**
+ * Category grid. Row images are chosen by position from the bucket, while names come from the
+ * items.
+ */
+public
+class CategoryAdapter extends p.f_2<p.c0>  {
+
+    public ArrayList<FontItem> items = new ArrayList<>();
+    public Context context;
+
+    public CategoryAdapter(Context context, ArrayList<FontItem> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+
+    @SuppressLint("LongLogTag")
+    @Override
+    public void b(p.c0 holder, int position) {
+        CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
+        Log.e("positionpositionpositionpositionpositionpositionposition", String.valueOf(position));
+
+        // File numbers start at 1: position 0 gives menu-1.webp and position 4 gives menu-5.webp.
+        // Item order must match the numbering in the bucket.
+        String imageUrl =AppConstants.bucketKey + "menu/menu-" + (position+1) + ".webp";
+
+        c.e.a.j requestBuilder = (c.e.a.j) c.e.a.b_2.b(this.context).a(imageUrl).a(R.drawable.icon);
+
+        requestBuilder.a(categoryViewHolder.image);
+
+        Log.e("gridmodelArrayList.get(position).getImgurl()gridmodelArrayList.get(position).getImgurl()",items.get(position).name);
+
+        categoryViewHolder.name.setText(items.get(position).getValue());
+
+        categoryViewHolder.a.setOnClickListener(new CategoryClickListener(this, position));
+    }
+
+    @Override
+    public p.c0 b(ViewGroup parent, int viewType) {
+        return new CategoryViewHolder(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.grid_list_item, parent, false));
+    }
+
+    public class CategoryViewHolder extends p.c0 {
+
+        public TextView name;
+        public ImageView image;
+
+        public CategoryViewHolder(View itemView) {
+            super(itemView);
+            this.image = (ImageView) itemView.findViewById(R.id.img);
+            this.name = (TextView) itemView.findViewById(R.id.catname);
+
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.adapters;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.touch.AppConstants;
+
+import com.norvadex.socailmediapost.Activitys.SubCatActivity;
+
+public
+class CategoryClickListener implements View.OnClickListener {
+    public final CategoryAdapter parent;
+    public final int position;
+
+    public CategoryClickListener(CategoryAdapter parent, int position) {
+        this.parent = parent;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The same style value goes into selectedCategory and into the "catgeroyid" extra. The
+        // downloadPath is taken from color.
+        AppConstants.selectedCategory = parent.items.get(position).style;
+        AppConstants.downloadPath = parent.items.get(position).color;
+
+        Intent subCatIntent = new Intent(parent.context, SubCatActivity.class);
+        subCatIntent.putExtra("catgeroyid", parent.items.get(position).style);
+        // Same URL the grid row uses, e.g. position 0 gives bucketKey + "menu/menu-1.webp".
+        subCatIntent.putExtra("catimageintosubcat", AppConstants.bucketKey + "menu/menu-" + (position + 1) + ".webp");
+        parent.context.startActivity(subCatIntent);
+    }
+}

@@ -1,0 +1,86 @@
+package app.adapters;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.data.KeyValue;
+import app.prefs.PrefsStore;
+
+public class FramePagerAdapter extends b.z.a.a_2 {
+
+
+    /**
+     * Filled by FavoriteTapListener with the stored favorite texts, for its duplicate check.
+     */
+    public ArrayList<String> favorites = new ArrayList<>();
+
+    public List<KeyValue> items;
+    public Context context;
+    public PrefsStore storage;
+    public KeyValue currentItem;
+    public TextView textView;
+    public LayoutInflater inflater;
+    public RelativeLayout layout;
+
+    public FramePagerAdapter(List<KeyValue> items, Context context) {
+        this.items = items;
+        this.context = context;
+        new b.h.e.l(context);
+        final Activity activity = (Activity) context;
+        storage = new PrefsStore(context);
+    }
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+
+    // shifts the existing entries one place up and puts item at index
+    public void insertFavorite(int index, JSONObject item, JSONArray jsonarr){
+
+        // Example: inserting X at index 0 into [A, B] gives put(2, B), put(1, A), then put(0, X),
+        // which is [X, A, B]. When index is at or past the length, the loop does nothing.
+        for (int i = jsonarr.length(); i > index; i--){
+            try {
+                jsonarr.put(i, jsonarr.get(i-1));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        try {
+            // On an empty array with index 0, this is the only write.
+            jsonarr.put(index, item);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+
+
+
+    @Override
+    public boolean a(View view, Object object) {
+        // Matches only when the page object is the very same view instance.
+        return view == object;
+    }
+
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        ((ViewPager) container).removeView((View) object);
+    }
+
+}

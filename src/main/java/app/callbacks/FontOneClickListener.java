@@ -1,0 +1,25 @@
+package app.callbacks;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+import com.norvadex.socailmediapost.Activitys.ChangebackgroundActivity;
+import com.norvadex.socailmediapost.R;
+
+public class FontOneClickListener implements View.OnClickListener {
+    public final ChangebackgroundActivity activity;
+
+    public FontOneClickListener(ChangebackgroundActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Loads font tff1 and applies it to the editable text. The one-argument setTypeface adds no
+     * bold or italic.
+     */
+    @Override
+    public void onClick(View v) {
+        Typeface one = a.a.a.a.a_2.a(activity, R.font.tff1);
+            activity.textView.setTypeface(one);
+    }
+}

@@ -1,0 +1,8 @@
+package app.data;
+
+public class Label {
+    public String text;
+    public Label(String name) {
+        this.text = name;
+    }
+}

@@ -1,0 +1,90 @@
+package app.touch;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.util.Log;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import b.u.c.p;
+
+import c.e.a.j;
+
+import app.callbacks.BitmapTarget;
+import app.callbacks.ColorItemClickListener;
+
+import com.norvadex.socailmediapost.R;
+
+public class RecyclerTouchListener implements p.r {
+
+    public OnItemClickListener listener;
+    public GestureDetector gestureDetector;
+
+    public interface OnItemClickListener {
+    }
+
+    /**
+     * The listener must be a ColorItemClickListener, because both handlers cast it.
+     */
+    public RecyclerTouchListener(Context context, final p recyclerView, final OnItemClickListener listener) {
+        this.listener = listener;
+        gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            public boolean onSingleTapUp(MotionEvent e) {
+                // Returning true makes onTouchEvent report true on the up event of a tap. The
+                // intercept below acts only then.
+                return true;
+            }
+
+            // Long presses are handled here, separately from the tap path.
+            public void onLongPress(MotionEvent e) {
+                View child = recyclerView.a(e.getX(), e.getY());
+                if (child != null && RecyclerTouchListener.this.listener != null) {
+                    int position = recyclerView.e(child);
+                    ((ColorItemClickListener) RecyclerTouchListener.this.listener).onItemLongClick(child, position);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void a(boolean disallowIntercept) {
+    }
+
+    @Override
+    public void b(p rv, MotionEvent e) {
+
+    }
+
+    // a tap on an item selects its frame and text colour
+    @Override
+    public boolean a(p rv, MotionEvent e) {
+        View child = rv.a(e.getX(), e.getY());
+        // Requires a child under the touch point and a listener. Otherwise the event is left to
+        // the list.
+        if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
+            int position = rv.e(child);
+            ColorItemClickListener clickListener = (ColorItemClickListener) listener;
+            clickListener.activity.menu.getItem(0).setIcon(b.h.f.a_2.c(clickListener.activity, R.drawable.ic_check_black_24dp));
+            Log.d("llllllllllllllllllllllllllllllllllllll",
+                    "https://frames.example/frame/" + clickListener.activity.frameList.get(position).key);
+            j<Bitmap> request = c.e.a.b_2.b(clickListener.activity.context).b();
+            // Loads the frame image for this item's key.
+            request.a("https://frames.example/frame/" + clickListener.activity.frameList.get(position).key);
+            // The image is requested at the frame view's current size, so that view must already
+            // be laid out.
+            request.a(new BitmapTarget(clickListener, clickListener.activity.frameView.getWidth(), clickListener.activity.frameView.getHeight()));
+            // The item's value must be a colour string; Color.parseColor throws on anything it
+            // cannot parse.
+            int color = Color.parseColor(clickListener.activity.frameList.get(position).getValue());
+            Log.e("Color", clickListener.activity.frameList.get(position).getValue());
+            clickListener.activity.quoteTextView.setTextColor(color);
+            // Returning true intercepts the tap, so the row gets no further touch events for this
+            // gesture.
+            return true;
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,503 @@
+package com.norvadex.socailmediapost.Activitys;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.StrictMode;
+import android.provider.MediaStore;
+import android.text.Html;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.adapters.BackgroundAdapter;
+import app.callbacks.BackgroundExitDialogListener;
+import app.callbacks.BackgroundPanelShowListener;
+import app.callbacks.ChangebackgroundColorListener;
+import app.callbacks.ColorItemClickListener;
+import app.callbacks.FontFiveClickListener;
+import app.callbacks.FontFourClickListener;
+import app.callbacks.FontOneClickListener;
+import app.callbacks.FontThreeClickListener;
+import app.callbacks.FontTwoClickListener;
+import app.callbacks.OptionsPanelShowListener;
+import app.callbacks.SaveBackgroundClickListener;
+import app.callbacks.ShapePanelShowListener;
+import app.callbacks.ShareBackgroundClickListener;
+import app.callbacks.TextPanelShowListener;
+import app.data.ColorItem;
+import app.touch.AppConstants;
+import app.touch.RecyclerTouchListener;
+
+import b.b.k.m;
+import b.b.k.n;
+
+import c.g.b.a.a.d_2;
+import c.g.b.a.a.h;
+import app.toast.g_2;
+
+import com.mlsdev.animatedrv.AnimatedRecyclerView;
+import com.rtugeek.android.colorseekbar.ColorSeekBar;
+import com.norvadex.socailmediapost.R;
+
+import e.h0;
+import e.x;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.cert.CertificateException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Random;
+import java.util.UUID;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSession;
+
+import org.json.JSONArray;
+
+public class ChangebackgroundActivity extends n {
+    public Toolbar toolbar;
+    public ArrayList<ColorItem> colors = new ArrayList<>();
+    public AnimatedRecyclerView recyclerView;
+    public TextView textView;
+    public ImageView backgroundImage;
+    public ImageView previewImage;
+    public RelativeLayout changeTextLayout, textOperationLayout;
+    public RelativeLayout textStyleLayout, textStyleSubsection;
+    public RelativeLayout textColorLayout, colorSubsection;
+    public ColorSeekBar colorSlider;
+    public RelativeLayout saveLayout, previewLayout, shareLayout;
+    public RelativeLayout fontOneLayout, fontTwoLayout, fontThreeLayout, fontFourLayout, fontFiveLayout;
+    public boolean frameMode = false,showingDialog;
+    public boolean textStyleOpen = false;
+    public boolean colorOpen = false;
+    public Context context = this;
+    public Menu menu;
+    public h interstitialAd;
+    public d_2 adRequest;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_changebackground);
+        toolbar = findViewById(R.id.toolbar);
+        a(toolbar);
+
+        Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
+        upArrow.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
+
+        if (m() != null) {
+            m().c(true);
+        }
+
+        m().c(true);
+        m().d(true);
+        m().a(upArrow);
+
+        recyclerView = (AnimatedRecyclerView) findViewById(R.id.bgrecyclerview);
+        textView = (TextView) findViewById(R.id.text);
+        backgroundImage = (ImageView) findViewById(R.id.background);
+        previewImage = (ImageView) findViewById(R.id.imageView);
+        changeTextLayout = (RelativeLayout) findViewById(R.id.changetextopration);
+        textOperationLayout = (RelativeLayout) findViewById(R.id.textoprationsection);
+        textStyleLayout = (RelativeLayout) findViewById(R.id.textstyle);
+        textStyleSubsection = (RelativeLayout) findViewById(R.id.textchangestylesubsection);
+        textColorLayout = (RelativeLayout) findViewById(R.id.textcolor);
+        shareLayout =findViewById(R.id.shareimg);
+        colorSubsection = (RelativeLayout) findViewById(R.id.colorsubsection);
+        colorSlider = (ColorSeekBar) findViewById(R.id.colorSlider);
+        saveLayout = (RelativeLayout) findViewById(R.id.imgsave);
+        previewLayout = (RelativeLayout) findViewById(R.id.aa);
+        fontOneLayout = (RelativeLayout) findViewById(R.id.tff1);
+        fontTwoLayout = (RelativeLayout) findViewById(R.id.tff2);
+        fontThreeLayout = (RelativeLayout) findViewById(R.id.tff3);
+        fontFourLayout = (RelativeLayout) findViewById(R.id.tff4);
+        fontFiveLayout = (RelativeLayout) findViewById(R.id.tff5);
+
+        Intent intent = getIntent();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            textView.setText(Html.fromHtml(intent.getStringExtra("text"), Html.FROM_HTML_MODE_COMPACT), TextView.BufferType.SPANNABLE);
+        } else {
+            textView.setText(Html.fromHtml(intent.getStringExtra("text")), TextView.BufferType.SPANNABLE);
+        }
+
+        backgroundImage.setOnClickListener(new BackgroundPanelShowListener(this));
+        changeTextLayout.setOnClickListener(new OptionsPanelShowListener(this));
+        textStyleLayout.setOnClickListener(new TextPanelShowListener(this));
+        fontOneLayout.setOnClickListener(new FontOneClickListener(this));
+        fontTwoLayout.setOnClickListener(new FontTwoClickListener(this));
+        fontThreeLayout.setOnClickListener(new FontThreeClickListener(this));
+        fontFourLayout.setOnClickListener(new FontFourClickListener(this));
+        fontFiveLayout.setOnClickListener(new FontFiveClickListener(this));
+        textColorLayout.setOnClickListener(new ShapePanelShowListener(this));
+        colorSlider.setOnColorChangeListener(new ChangebackgroundColorListener(this));
+        saveLayout.setOnClickListener(new SaveBackgroundClickListener(this));
+        shareLayout.setOnClickListener(new ShareBackgroundClickListener(this));
+
+        loadBackgrounds();
+        interstitialAd = new h(this);
+        interstitialAd.a(getString(R.string.admob_intrisial_id));
+
+        adRequest = new d_2.a_2().a();
+
+        interstitialAd.a(adRequest);
+        Log.d("frameortextframeortext", AppConstants.lastResponse);
+        if (AppConstants.lastResponse.equals("frame")) {
+            frameMode = true;
+            recyclerView.setVisibility(View.VISIBLE);
+        } else {
+            textOperationLayout.setVisibility(View.VISIBLE);
+        }
+
+        recyclerView.a(new RecyclerTouchListener(this, recyclerView, new ColorItemClickListener(this)));
+    }
+
+    public final String saveBitmapToFile(Bitmap bitmap) {
+        String fileFullPath = null;
+
+        String fileName = randomFileName() + ".jpg";
+        File path = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/Socail Media Post");
+        boolean status = true;
+        if (!path.exists()) {
+            status = path.mkdirs();
+        }
+        if (status) {
+            File file = new File(path, fileName);
+            fileFullPath = file.getAbsolutePath();
+            try {
+                FileOutputStream out = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.close();
+            } catch (Exception e) {
+                g_2.b_2 builder = new g_2.b_2(ChangebackgroundActivity.this);
+                builder.m = "Something wants Wrong Try again";
+                builder.g = Color.parseColor("#E4D49A");
+                builder.b_4 = Color.parseColor("#46291A");
+                builder.a();
+
+                e.printStackTrace();
+            }
+
+            // let the media scanner pick up the saved image
+            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+            intent.setData(Uri.fromFile(new File(fileFullPath)));
+            sendBroadcast(intent);
+
+            m.a_2 builder = new m.a_2(this);
+            builder.b(R.string.app_name);
+            builder.a(R.drawable.logo);
+            builder.a.h = "Image Successfully Downloaded In Social Media Post Folder";
+            builder.a(false);
+            DialogInterface.OnClickListener dialogClickListener = new BackgroundExitDialogListener(ChangebackgroundActivity.this);
+            builder.a.i = "Ok";
+            builder.a.k = dialogClickListener;
+            m dialog = builder.a();
+            dialog.show();
+        }
+        return fileFullPath;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (textStyleOpen) {
+            textStyleOpen = false;
+            textStyleSubsection.setVisibility(View.GONE);
+        } else if (colorOpen) {
+            colorOpen = false;
+            colorSubsection.setVisibility(View.GONE);
+        } else {
+            f.a();
+        }
+    }
+
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
+        if (requestCode == 123) {
+
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                Toast.makeText(getApplicationContext(), "Permission Granted", Toast.LENGTH_SHORT).show();
+                Bitmap bitmap = captureViewBitmap(previewLayout);
+                saveBitmapToFile(bitmap);
+            } else {
+                Toast.makeText(getApplicationContext(), "Permission Denied", Toast.LENGTH_SHORT).show();
+
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    if (b.h.f.a_2.a(this,
+                            Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                        DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
+                                    requestStoragePermissionFrom(ChangebackgroundActivity.this);
+                                }
+                            }
+                        };
+                        m.a_2 builder = new m.a_2(this);
+                        builder.a.h = "You need to allow access permissions";
+                        builder.a.i = "OK";
+                        builder.a.k = dialogClickListener;
+                        builder.a.l = "Cancel";
+                        builder.a.n = null;
+                        m dialog = builder.a();
+                        dialog.show();
+                    }
+
+                }
+            }
+        }
+    }
+
+    public void loadBackgrounds() {
+
+        x httpClient = createSecureClient();
+        if (httpClient!= null) {
+            if (httpClient.k == null) {
+                x.b_2 builder = new x.b_2(httpClient);
+                final Context context = getApplicationContext();
+                builder.j = new e.c_2(new File(context.getCacheDir(), "cache_an"), 10485760L);
+                builder.k = null;
+                httpClient = new x(builder);
+            }
+        }
+        c.c.g.d_2.a = httpClient;
+
+        c.c.g.b_2.a();
+        c.c.g.a_2.a();
+
+        c.c.b.a_2.f_2 requestBuilder = new c.c.b.a_2.f_2<>("https://content.example/social-media-post/social-media-post.json");
+        requestBuilder.a = c.c.b.f_2.HIGH;
+        c.c.b.a_2 request = new c.c.b.a_2<>(requestBuilder);
+
+        c.c.f.b_2 listner = new c.c.f.b_2() {
+            @SuppressLint("LongLogTag")
+            @Override
+            public void a(JSONArray response) {
+                KeyStore keyStore = null;
+                try {
+                    keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
+                } catch (KeyStoreException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    keyStore.load(null, null);
+                } catch (IOException | NoSuchAlgorithmException | CertificateException e) {
+                    e.printStackTrace();
+                }
+
+                Log.e("Business Data", String.valueOf(response));
+                String value;
+
+                try {
+                    for (int i = 0; i < response.length(); i++) {
+                        String name = (String) response.getString(i);
+                        // first half of the list gets dark text, second half light text
+                        if (i < (int) (response.length() / 2)) {
+                            value = "#F0000000";
+                        } else {
+                            value = "#FFFFFFFF";
+                        }
+                        ColorItem colorItem = new ColorItem(name, value);
+                        colors.add(colorItem);
+                    }
+                    ChangebackgroundActivity context = ChangebackgroundActivity.this;
+                    BackgroundAdapter myAdapter = new BackgroundAdapter(context, colors);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
+                    context.recyclerView.setLayoutManager(linearLayoutManager);
+                    context.recyclerView.setAdapter(myAdapter);
+                } catch (Exception e) {
+                }
+            }
+
+            @Override
+            public void a(c.c.d.a_2 error) {
+            }
+        };
+
+        request.f_3 = c.c.b.h.JSON_ARRAY;
+        request.y_2 = listner;
+
+        c.c.g.b_2.a().a(request);
+
+    }
+
+    public x createSecureClient() {
+
+        try {
+            e.j.a_2 tlsSpecBuilder = new e.j.a_2(e.j.h);
+            tlsSpecBuilder.a(h0.TLS_1_2, h0.TLS_1_1, h0.TLS_1_0);
+            tlsSpecBuilder.a(e.g_2.o, e.g_2.t,
+                    e.g_2.s, e.g_2.k, e.g_2.g,
+                    e.g_2.p, e.g_2.j, e.g_2.q,
+                    e.g_2.v, e.g_2.l, e.g_2.m);
+            e.j MODERN_TLS = new e.j(tlsSpecBuilder);
+
+            x.b_2 builder = new x.b_2();
+            builder.d = e.j0.c_2.a(Collections.singletonList(MODERN_TLS));
+            return new x(builder);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void showInterstitialAd()
+    {
+        Log.e("in Add Section", "in Add Section");
+        if (interstitialAd.a.b()) {
+            interstitialAd.a.c();
+            interstitialAd.a(new c.g.b.a.a.b_2() {
+                @Override
+                public void a() {
+                }
+            });
+        }
+    }
+    public static Bitmap captureViewBitmap(View view) {
+        int width = view.getWidth();
+        int height = view.getHeight();
+        int measuredWidth = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY);
+        int measuredHeight = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY);
+        view.measure(measuredWidth, measuredHeight);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(bitmap);
+        view.draw(c);
+        return bitmap;
+    }
+
+    public static boolean checkStoragePermission(ChangebackgroundActivity activity) {
+        return activity.hasStoragePermission();
+    }
+    public static boolean allowAllHostnames(String str, SSLSession sSLSession) {
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(str, sSLSession);
+    }
+
+    public static void requestStoragePermissionFrom(ChangebackgroundActivity activity) {
+        activity.requestStoragePermission();
+    }
+
+    public Uri saveBitmapToGallery(Bitmap saveBitmap) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+
+        saveBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+        String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), saveBitmap, UUID.randomUUID().toString() + ".png", "drawing");
+
+
+        return Uri.parse(bitmapPath);
+    }
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.writemenu, menu);
+        this.menu = menu;
+
+        return true;
+    }
+
+
+    @SuppressLint("LongLogTag")
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == android.R.id.home) {
+            onBackPressed();
+        }
+
+        if (id == R.id.done) {
+            if (frameMode) {
+                frameMode = false;
+                recyclerView.setVisibility(View.GONE);
+                textOperationLayout.setVisibility(View.VISIBLE);
+                menu.getItem(0).setIcon(b.h.f.a_2.c(this, R.drawable.ic_download));
+
+            } else {
+
+                if (textStyleOpen) {
+                    textStyleOpen = false;
+                    textStyleSubsection.setVisibility(View.GONE);
+                    menu.getItem(0).setIcon(b.h.f.a_2.c(this, R.drawable.ic_download));
+                } else if (colorOpen) {
+                    colorOpen = false;
+                    colorSubsection.setVisibility(View.GONE);
+                    menu.getItem(0).setIcon(b.h.f.a_2.c(this, R.drawable.ic_download));
+                } else {
+                    if (hasStoragePermission()) {
+                        Bitmap bitmap = captureViewBitmap(previewLayout);
+                        saveBitmapToFile(bitmap);
+                    } else {
+                        Log.e("not have permission", "poprewogkfmgbfb");
+                        requestStoragePermission();
+                    }
+                }
+            }
+
+
+        }
+
+        if (id == R.id.shareimg) {
+            if (hasStoragePermission()) {
+                Bitmap bitmap = captureViewBitmap(previewLayout);
+                Uri uri = saveBitmapToGallery(bitmap);
+                StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
+                StrictMode.setVmPolicy(builder.build());
+                Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+
+                sharingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                sharingIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
+                sharingIntent.setType("image/png");
+                startActivity(Intent.createChooser(sharingIntent, "Share with"));
+
+            } else {
+                Log.e("not have permission", "poprewogkfmgbfb");
+                requestStoragePermission();
+            }
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    public final boolean hasStoragePermission(){
+        return b.h.f.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
+                PackageManager.PERMISSION_GRANTED;
+    }
+
+    public String randomFileName() {
+        Random random = new Random();
+        StringBuilder sb = new StringBuilder();
+        int size = random.nextInt(7);
+        for (int i = 0; i < size; i++) {
+            sb.append((char) (random.nextInt(96) + '\u0020'));
+        }
+        return sb.toString();
+    }
+
+    public final void requestStoragePermission(){
+        b.h.e.a_2.a(ChangebackgroundActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 123);
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.norvadex.socailmediapost.Activitys;
+
+import android.os.Bundle;
+import android.widget.Button;
+
+import b.b.k.n;
+import b.w.y;
+
+import c.g.b.a.a.d_2;
+
+import app.callbacks.EnglishClickListener;
+import app.callbacks.GujaratiClickListener;
+import app.callbacks.HindiClickListener;
+
+import com.google.android.gms.ads.AdView;
+import com.norvadex.socailmediapost.R;
+
+/**
+ * Language picker with one button each for English, Hindi and Gujarati, plus a banner ad. Each
+ * listener is built with this activity, so the click handling lives in those listener classes.
+ */
+public class LanguageActivity extends n {
+
+    public AdView adView;
+    public Button englishButton, hindiButton, gujaratiButton;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_language);
+
+        englishButton=(Button)findViewById(R.id.english);
+        hindiButton=(Button)findViewById(R.id.hindi);
+        gujaratiButton=(Button)findViewById(R.id.gujrati);
+
+        englishButton.setOnClickListener(new EnglishClickListener(this));
+        hindiButton.setOnClickListener(new HindiClickListener(this));
+        gujaratiButton.setOnClickListener(new GujaratiClickListener(this));
+
+        y.a(this, getString(R.string.admob_banner_id));
+        adView = (AdView)findViewById(R.id.adView);
+        d_2 adRequest = new d_2.a_2().a();
+        adView.a(adRequest);
+    }
+
+}

@@ -1,0 +1,794 @@
+package com.norvadex.socailmediapost.Activitys;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.StrictMode;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+
+import app.adapters.CategoryAdapter;
+import app.callbacks.NetworkErrorToast;
+import app.callbacks.VersionCheckListener;
+import app.data.FontItem;
+import app.prefs.PrefsStore;
+import app.touch.AppConstants;
+
+import b.b.k.m;
+import b.b.k.n;
+import b.w.y;
+
+import c.c.b.f_2;
+import c.c.b.h;
+import c.e.a.j;
+import c.e.a.k;
+import c.g.b.a.h.a.o02;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.snackbar.Snackbar;
+import com.infideap.drawerbehavior.AdvanceDrawerLayout;
+import com.mlsdev.animatedrv.AnimatedRecyclerView;
+import com.norvadex.socailmediapost.R;
+
+import e.a0;
+import e.c0;
+import e.d0;
+import e.e_2;
+import e.v;
+import e.x;
+import e.z;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.cert.CertificateException;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Home screen. It hosts the navigation drawer, builds the category list from the server once per
+ * process, drives the banner from the "Latest" category, and shares the bundled app image.
+ */
+public class MainActivity extends n implements NavigationView.OnNavigationItemSelectedListener {
+
+    public String moreAppsUrl;
+    public Toolbar toolbar;
+    public AnimatedRecyclerView recyclerView;
+    public ArrayList<FontItem> categories = new ArrayList<>();
+
+    public AdvanceDrawerLayout drawerLayout;
+    public AdView adView;
+    public float offset, appVersion;
+
+    public SpinKitView spinKit;
+    public ImageView  bannerImage , gifImage;
+    public Uri shareUri;
+    public boolean shareInProgress = false;
+    public PrefsStore favoriteStorage;
+    public CardView latestBanner;
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        drawerLayout.a(Gravity.START);
+
+        Intent intent;
+        switch (item.getItemId()) {
+            // Every branch returns true, so the tapped item is always shown as selected.
+            case R.id.nav_fevorites:
+                intent = new Intent(MainActivity.this, FevoriteActivity.class);
+                startActivity(intent);
+                break;
+            case R.id.nav_rate:
+                // The market: scheme opens the store app. If nothing handles it,
+                // ActivityNotFoundException is thrown and the web store page is opened instead.
+                Uri uri = Uri.parse("market://details?id=" + getPackageName());
+                Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
+                // NO_HISTORY keeps the store off the back stack. NEW_DOCUMENT with MULTIPLE_TASK
+                // opens it as a separate task in recents.
+                myAppLinkToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                        Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
+                        Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                try {
+                    startActivity(myAppLinkToMarket);
+                } catch (ActivityNotFoundException e) {
+
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
+                return true;
+
+            case R.id.nav_more:
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(moreAppsUrl)));
+                }
+                catch (android.content.ActivityNotFoundException e)
+                {
+                    startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(moreAppsUrl)));
+                }
+                return true;
+
+            case R.id.nav_share:
+                // shareInProgress becomes true only after shareAppImage has written the PNG and
+                // set shareUri. Later shares reuse that file and skip the permission check.
+                if (shareInProgress) {
+
+                    StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
+                    StrictMode.setVmPolicy(builder.build());
+                    shareInProgress = true;
+
+
+                    Intent share = new Intent(Intent.ACTION_SEND);
+                    share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    share.putExtra(Intent.EXTRA_STREAM, shareUri);
+                    // Any language other than English or Gujarati gets the third text.
+                    if (AppConstants.language.equals("English")) {
+                        share.putExtra(Intent.EXTRA_TEXT, "*Social Media Post - Status, Story, Quotes*\n\n ( Best Social Media Android App ).\n👌🏾Latest Status Collection.\n💥Top Viral Whatsapp Msg.\n😂New Jokes Collection.\n*#* Famous Tages Collection." + "\n" + "💕Largest Collection Of Shayari.\n🎊All Types Of Wishes Msg." + "\n" + "📔Motivational Quotes." + "\n And Many More...." + "\n\n*Download || Share || Review*\n\nhttp://play.google.com/store/apps/details?id=" + getPackageName());
+                    } else if (AppConstants.language.equals("Gujarati")) {
+                        share.putExtra(Intent.EXTRA_TEXT, "*Social Media Post - Status, Story, Quotes*\n\n ( Best Social Media Android App ).\n👌🏾જોરદાર નવા સ્ટેટસ.\n💥વોટ્સએપ ના વાયરલ મેસેજ.\n😂નવા જોકસનો ખજાનો.\n*#* સોશિયલ મીડિયામાં ફેમસ થવા માટે જરૂરી #હેજટેગ કોપી કરો.." + "\n" + "💕શાયરીની દુનિયા.\n🎊શુભકામના મેસેજ નું સરસ કલેક્શન.\n📔પેરણાત્મક વિચારોનું કલેક્શન." + "\n  અને ઘણું બધું..." + "\n  તો હમણાં જ આ એપ્લિકેશન ને ડાઉનલોડ કરો👇\n\n*Download || Share || Review*\n\nhttp://play.google.com/store/apps/details?id=" + getPackageName());
+                    } else {
+                        share.putExtra(Intent.EXTRA_TEXT, "*Social Media Post - Status, Story, Quotes*\n\n ( Best Social Media Android App ).\n👌🏾जोरदार नए स्टेट्स.\n💥वॉट्सऐप वायरल मेसेज.\n😂नए जोक्सका बडीया कलेक्शन.\n*#* सोशल मीडियामे फेमस होने के लिए उपयोगी # हेजटेग कोपी कर सकते हैं...\n💕शायरीकी दुनिया.\n🎊शुभकामनाएँ मेसेज.\n📔मोटिवेशनल विचार." + "\n और भी बहोत कुछ....." + "\nअभी डाऊनलोड करे ऐ वाडिया एप्लिकेशन👇\n\n*Download || Share || Review*\n\nhttp://play.google.com/store/apps/details?id=" + getPackageName());
+                    }
+                    share.setType("image/png");
+                    startActivity(Intent.createChooser(share, "Share with"));
+                    break;
+
+                } else {
+
+                    // Writing the PNG to public storage needs WRITE_EXTERNAL_STORAGE. When it is
+                    // missing, the permission is requested and onRequestPermissionsResult resumes
+                    // the share once it is granted.
+                    if (b.h.f.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                        shareAppImage();
+                    } else {
+                        Log.e("not have permission", "poprewogkfmgbfb");
+                        requestStoragePermission();
+                    }
+                    return true;
+                }
+
+            case R.id.nav_About:
+                intent = new Intent(MainActivity.this, AboutActivity.class);
+                startActivity(intent);
+                break;
+
+
+        }
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (drawerLayout.e(Gravity.START))
+            drawerLayout.a(Gravity.START);
+        else
+            f.a();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        //------------------------- Admob-----------------------------
+        y.a(this, getString(R.string.admob_banner_id));
+        adView = findViewById(R.id.adView);
+        c.g.b.a.a.d_2 adRequest = new c.g.b.a.a.d_2.a_2().a();
+        adView.a(adRequest);
+
+        // versionName must parse as a float, for example "2.5" becomes 2.5f. Only
+        // NameNotFoundException is caught here.
+        try {
+            PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
+            appVersion = Float.parseFloat(pInfo.versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+
+
+        // The version check runs only for non-premium users and only while a network is connected.
+        // Otherwise a long red snackbar is shown.
+        if (!AppConstants.isPremium) {
+            if (isNetworkAvailable()) {
+                JSONObject object = new JSONObject();
+                try {
+                    object.put("token", "YOUR_API_TOKEN");
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+                c.c.b.a_2.g_2 requestBuilder = new c.c.b.a_2.g_2<>("https://server.example/api/index.php?p=appversion");
+                // The body is the token object as JSON text, for example {"token":"..."}. The
+                // result goes to VersionCheckListener, which holds this activity.
+                requestBuilder.e = object.toString();
+                requestBuilder.a = f_2.HIGH;
+
+                c.c.b.a_2 request = new c.c.b.a_2<>(requestBuilder);
+
+                VersionCheckListener versionCheckListener=new VersionCheckListener(this);
+                request.f_3 = h.JSON_OBJECT;
+                request.z = versionCheckListener;
+                c.c.g.b_2.a().a(request);
+
+            } else {
+                Snackbar snackbar = Snackbar
+                        .a(findViewById(android.R.id.content), "No internet connection", Snackbar.LENGTH_LONG);
+                snackbar.c(Color.RED);
+                snackbar.h();
+            }
+        }
+
+        // initViews must run first, because it assigns gifImage, drawerLayout, toolbar and the
+        // other views used below. A JSONException from stored favorites is thrown only after every
+        // view is found, so later steps still have them and only the GIF load is skipped.
+        try {
+            initViews();
+            // load the GIF drawable, keyed by a signature of the app resources
+            k requestManager = c.e.a.b_2.a(this);
+            j gifRequest = requestManager.c();
+            gifRequest.G = Integer.valueOf(R.drawable.giphy);
+            gifRequest.M = true;
+            gifRequest.a(c.e.a.s.f_2.b(c.e.a.t.a_2.a(gifRequest.B))).a(gifImage);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        b.b.k.c_2 toggle = new b.b.k.c_2(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerLayout.a(toggle);
+        // sync the toggle indicator with the current drawer state
+        toggle.a(toggle.b_4.e(Gravity.START) ? 1.0F : 0.0F);
+        if (toggle.e) {
+            b.b.m.a.d_2 arrowDrawable = toggle.c;
+            int description = toggle.b_4.e(Gravity.START) ? toggle.g : toggle.f;
+            if (!toggle.i && !toggle.a.a()) {
+                Log.w("ActionBarDrawerToggle",
+                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+                toggle.i = true;
+            }
+            toggle.a.a(arrowDrawable, description);
+        }
+        NavigationView navigationView = findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+        drawerLayout.c(Gravity.START, 0.9f);
+        drawerLayout.a(Gravity.START, 35.0f);
+        drawerLayout.b(Gravity.START, 20.0f);
+
+
+        //------------------Get Data-----------------------
+        if (!AppConstants.isLoading) {
+            if (isNetworkAvailable()) {
+                Log.e("api calling", "api calling");
+                new StatusCategoryTask().execute();
+            } else {
+                Snackbar snackbar = Snackbar
+                        .a(findViewById(android.R.id.content), "No internet connection", Snackbar.LENGTH_LONG);
+                snackbar.c(Color.RED);
+                snackbar.h();
+            }
+
+        } else {
+            Log.e("nooo api calling", "nooo api calling");
+            spinKit.setVisibility(View.VISIBLE);
+            parseCategories();
+            setupRecyclerView();
+            spinKit.setVisibility(View.GONE);
+        }
+
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        switch (requestCode) {
+            // 123 is the request code passed in requestStoragePermission.
+            case 123:
+
+                // An empty grantResults means the request was cancelled, and it is handled as a
+                // denial.
+                if (grantResults.length > 0
+                        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    Toast.makeText(getApplicationContext(), "Permission Granted",
+                            Toast.LENGTH_SHORT).show();
+                    shareAppImage();
+
+
+                } else {
+                    Toast.makeText(getApplicationContext(), "Permission Denied",
+                            Toast.LENGTH_SHORT).show();
+
+
+                    // The retry dialog appears only on API 23+ and only while CAMERA is not
+                    // granted. Its OK button asks for storage permission again.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        if (b.h.f.a_2.a(MainActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                            DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+                                        reRequestStoragePermission(MainActivity.this);
+                                }
+                            };
+
+                            // "OK" asks for the storage permission again, "Cancel" just closes
+                            m.a_2 builder = new m.a_2(MainActivity.this);
+                            AlertController.b_2 params = builder.a;
+                            params.h = "You need to allow access permissions";
+                            params.i = "OK";
+                            params.k = dialogClickListener;
+                            params.l = "Cancel";
+                            params.n = null;
+                            builder.a().show();
+                        }
+                    }
+
+                }
+                break;
+
+        }
+    }
+
+
+    /**
+     * Static helper so the dialog listener can trigger the permission request on the given
+     * activity.
+     */
+    public static void reRequestStoragePermission(MainActivity obj) {
+        obj.requestStoragePermission();
+    }
+
+
+    /**
+     * Call only after categories has been filled. The adapter is built over the current contents
+     * of that list.
+     */
+    public final void setupRecyclerView() {
+        CategoryAdapter adapter = new CategoryAdapter(this, categories);
+        recyclerView.setAdapter(adapter);
+        recyclerView.scheduleLayoutAnimation();
+        recyclerView.setNestedScrollingEnabled(false);
+        recyclerView.setHasFixedSize(false);
+
+    }
+
+
+    /**
+     * Finds the views and loads favorites from preferences. It throws JSONException if the stored
+     * "jsonarray" text is not a JSON array.
+     */
+    public final void initViews() throws JSONException {
+
+        toolbar = findViewById(R.id.toolbar);
+        a(toolbar);
+
+
+        recyclerView = findViewById(R.id.recycler_view);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        spinKit = findViewById(R.id.spin_kit);
+        bannerImage = findViewById(R.id.bannerimg);
+        latestBanner = findViewById(R.id.letestbenner);
+        gifImage = findViewById(R.id.gifimage);
+
+        favoriteStorage = new PrefsStore(this);
+        AppConstants.favorites = new JSONArray(PrefsStore.getPref("jsonarray"));
+        Log.e("FEVORITEARRAYFEVORIda", PrefsStore.getPref("jsonarray"));
+
+
+        bannerImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AppConstants.selectedColor = "comefromeletest";
+                Intent intent = new Intent(MainActivity.this, SubCatListActivity.class);
+                startActivity(intent);
+
+            }
+        });
+
+
+    }
+
+
+    /**
+     * getActiveNetworkInfo returns null when there is no default network. Only a connected network
+     * counts as available.
+     */
+    public boolean isNetworkAvailable() {
+        ConnectivityManager connectivityManager
+                = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+    }
+
+
+    public class LatestSubCatTask extends AsyncTask {
+        public int responseCode;
+        public String responseBody;
+
+        @Override
+        public void onPreExecute() {
+            spinKit.setVisibility(View.VISIBLE);
+        }
+
+        @SuppressLint("LongLogTag")
+        @Override
+        public Object doInBackground(Object[] objects) {
+
+            new x();
+            x.b_2 builder = new x.b_2();
+            builder.a(30, TimeUnit.SECONDS);
+            builder.b(30, TimeUnit.SECONDS);
+            builder.c(30, TimeUnit.SECONDS);
+            x client = new x(builder);
+
+
+            a0.a_2 request_builder = new a0.a_2();
+            request_builder.a(AppConstants.statusUrl+ AppConstants.favoriteTexts+"/"+AppConstants.selectedFrame);
+            request_builder.b();
+
+            a0 request = request_builder.a();
+
+            Log.e("GET_SUBCATELIST_URLGET_SUBCATELIST_URLGET_SUBCATELIST_URL",AppConstants.statusUrl+ AppConstants.favoriteTexts+"/"+AppConstants.selectedFrame);
+
+            e_2 response = null;
+
+            try {
+
+                // On an IOException responseCode stays 0, so onPostExecute only hides the spinner.
+                try {
+                    response = client.a(request);
+                    d0 responsebody = ((z) response).a();
+                    responseCode = responsebody.d;
+                    responseBody = responsebody.h.q();
+                    Log.e("GIVE me Response  response_dataresponse_dataresponse_data", responseBody);
+
+                } catch (Exception e) {
+                    throw e;
+
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
+
+        @SuppressLint("LongLogTag")
+        @Override
+        public void onPostExecute(Object o) {
+            super.onPostExecute(o);
+            spinKit.setVisibility(View.GONE);
+
+
+            // Only an HTTP 200 response updates the banner. The body must be a JSON array,
+            // otherwise the banner card keeps its current visibility.
+            if (responseCode == 200) {
+                try {
+                    AppConstants.downloads = new JSONArray(responseBody);
+                    // An empty JSONArray prints as "[]", so an empty result hides the banner card.
+                    if (AppConstants.downloads.toString().equals("[]")) {
+                        latestBanner.setVisibility(View.GONE);
+
+                    } else {
+                        latestBanner.setVisibility(View.VISIBLE);
+                    }
+
+                } catch (JSONException e) {
+                }
+
+            }
+
+        }
+    }
+
+    // Builds the category list from the already loaded categories
+    @SuppressLint("LongLogTag")
+    public final void parseCategories() {
+        // Each cached entry is handled in its own try block, so one malformed entry is skipped
+        // without stopping the rest. Only entries whose language equals AppConstants.language are
+        // used.
+        for (int i = 0; i < AppConstants.pendingItems.length(); i++) {
+            try {
+                JSONObject myobject1 = (JSONObject) AppConstants.pendingItems.get(i);
+                String language = myobject1.getString("language");
+                AppConstants.isLoading = true;
+
+
+                if (language.equals(AppConstants.language)) {
+                    String image = "";
+
+                    if (myobject1.has("images")) {
+                        image = myobject1.getString("images");
+                    }
+
+                    String category = myobject1.getString("name");
+
+                    // the "Latest" category feeds the banner instead of the list
+                    if (category.equals("Latest")) {
+                        // For "Latest", favoriteTexts is set before subCat is read. If subCat is
+                        // empty, get(0) throws, the entry is skipped, and favoriteTexts keeps the
+                        // new id while selectedFrame keeps its old value.
+                        String _id = myobject1.getString("images");
+                        AppConstants.favoriteTexts = myobject1.getString("_id");
+
+                        JSONArray storiesarray = new JSONArray();
+                        JSONArray storiesarray1 = myobject1.getJSONArray("subCat");
+                        for (int j = 0; j < 1; j++) {
+                            JSONObject object_ = (JSONObject) storiesarray1.get(0);
+                            AppConstants.selectedFrame = object_.getString("_id");
+                        }
+                        c.e.a.b_2.a(MainActivity.this).a("https://server.example/social-media-post/" + _id).a(bannerImage);
+
+
+                    } else {
+
+                        final String id = myobject1.getString("_id");
+                        // image is "" when the entry has no "images" key.
+                        FontItem item = new FontItem(image, category, id);
+                        categories.add(item);
+                    }
+
+                }
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        // Started after the loop, so favoriteTexts and selectedFrame already hold the values from
+        // the "Latest" entry.
+        new LatestSubCatTask().execute();
+    }
+
+    /**
+     * POSTs {"model":"StatusCategories"} to conditionUrl, caches the "result" array in
+     * AppConstants.pendingItems and builds the list from it.
+     */
+    public class StatusCategoryTask extends AsyncTask {
+        public String responseBody;
+        public int responseCode;
+        public JSONObject jsonObject;
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            spinKit.setVisibility(View.VISIBLE);
+        }
+
+        @SuppressLint({"LongLogTag", "WrongThread"})
+        @Override
+        public Object doInBackground(Object[] objects) {
+            KeyStore keyStore = null;
+            try {
+                keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
+            } catch (KeyStoreException e) {
+                e.printStackTrace();
+            }
+            try {
+                keyStore.load(null, null);
+            } catch (IOException e) {
+                e.printStackTrace();
+            } catch (NoSuchAlgorithmException e) {
+                e.printStackTrace();
+            } catch (CertificateException e) {
+                e.printStackTrace();
+            }
+
+            try {
+                try {
+                    o02.d();
+
+                    x.b_2 builder = new x.b_2();
+                    builder.a(3, TimeUnit.MINUTES);
+                    builder.b(3, TimeUnit.MINUTES);
+                    builder.c(3, TimeUnit.MINUTES);
+
+                    x client = new x(builder);
+                    jsonObject = new JSONObject();
+                    jsonObject.put("model", "StatusCategories");
+
+                    String json = jsonObject.toString();
+                    c0 requestbody = c0.a(v.b("application/json; charset=utf-8"), String.valueOf(jsonObject));
+                    a0.a_2 request_builder = new a0.a_2();
+                    request_builder.a(AppConstants.conditionUrl);
+                    request_builder.a("POST", requestbody);
+                    a0 request = request_builder.a();
+                    e_2 response = client.a(request);
+                    d0 responsebody = ((z) response).a();
+                    responseCode = responsebody.d;
+                    responseBody = responsebody.h.q();
+                    Log.e("aaa - jsonjsonjsonjsonjsonjsonjsonjsonjsonjsonjson", responseBody);
+                    Log.e("aaa - jsonobjectjsonobjectjsonobjectjsonobjectjsonobjectjsonobjectjsonobject", String.valueOf(jsonObject));
+
+                } catch (Exception e) {
+                    throw e;
+                }
+            } catch (Exception e) {
+                runOnUiThread(new NetworkErrorToast(this));
+                e.printStackTrace();
+            }
+            return responseBody;
+        }
+
+        @SuppressLint("LongLogTag")
+        @Override
+        public void onPostExecute(Object o) {
+            super.onPostExecute((String) o);
+            spinKit.setVisibility(View.GONE);
+
+            if (responseCode == 200) {
+                try {
+                    JSONObject object = new JSONObject(responseBody);
+                    // Android's getString coerces values, so both a boolean true and the string
+                    // "true" pass this check.
+                    if (object.getString("status").equals("true")) {
+                        JSONArray allstatusarray = new JSONArray();
+
+                        JSONArray storiesarray = object.getJSONArray("result");
+                        AppConstants.isLoading = true;
+                        // pendingItems and storiesarray are the same object. The "datalist" and
+                        // "images" changes made below are therefore also in the cache that
+                        // parseCategories reads later.
+                        AppConstants.pendingItems = storiesarray;
+
+                        for (int i = 0; i < AppConstants.pendingItems.length(); i++) {
+                            JSONObject jsonObject1 = (JSONObject) AppConstants.pendingItems.get(i);
+                            JSONArray storiesarray2 = new JSONArray();
+                            // Every entry must have a "subCat" array. Otherwise the JSONException
+                            // ends the whole parse before setupRecyclerView, though
+                            // LatestSubCatTask still runs.
+                            JSONArray storiesarray3 = jsonObject1.getJSONArray("subCat");
+                            for (int k = 0; k < storiesarray3.length(); k++) {
+                                JSONObject object51 = (JSONObject) storiesarray3.get(k);
+                                object51.put("datalist", "");
+                            }
+                        }
+
+                        Log.e("aaa - MAINCATEGORYARRAYMAINCATEGORYARRAYMAINCATEGORYARRAYMAINCATEGORYARRAYMAINCATEGORYARRAY", String.valueOf(AppConstants.pendingItems));
+
+                        for (int i = 0; i < storiesarray.length(); i++) {
+                            JSONObject myobject1 = (JSONObject) storiesarray.get(i);
+                            String language = myobject1.getString("language");
+                            if (language.equals(AppConstants.language)) {
+                                String image = "";
+                                // The image number comes from the entry's position in the full
+                                // result, counting every language, plus one. For example, with
+                                // bucketKey "K/", the entry at i=2 gets "K/menu/menu-3.webp". An
+                                // entry without "images" keeps image as "".
+                                int y = i;
+                                if (myobject1.has("images")) {
+                                    y = i + 1;
+                                    myobject1.put("images", AppConstants.bucketKey + "menu/menu-" + y + ".webp");
+                                    image = myobject1.getString("images");
+                                }
+
+                                if (myobject1.has("images")) {
+                                    myobject1.put("images", AppConstants.bucketKey + "menu/menu-" + y + ".webp");
+                                    image = myobject1.getString("images");
+                                }
+                                String category = myobject1.getString("name");
+
+                                if (category.equals("Latest")) {
+                                    // "images" already holds the value rewritten above, and that
+                                    // value is appended to the banner base URL.
+                                    String _id = myobject1.getString("images");
+
+                                    AppConstants.favoriteTexts = myobject1.getString("_id");
+
+                                    Log.e("aaa - _idforbannerimage_idforbannerimage", String.valueOf(AppConstants.favoriteTexts));
+                                    JSONArray storiesarray1 = new JSONArray();
+                                    JSONArray storiesarray4 = myobject1.getJSONArray("subCat");
+                                    for (int j = 0; j < 1; j++) {
+                                        JSONObject object1 = (JSONObject) storiesarray4.get(0);
+                                        AppConstants.selectedFrame = object1.getString("_id");
+                                    }
+                                    c.e.a.b_2.a(MainActivity.this)
+                                            .a("https://storage.googleapis.com/sayari-app/" + _id).a(bannerImage);
+                                } else {
+
+                                    final String id = myobject1.getString("_id");
+                                    FontItem item = new FontItem(image, category, id);
+                                    categories.add(item);
+                                }
+                            }
+                        }
+
+                        // The list is set up only when status is "true".
+                        setupRecyclerView();
+
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+                // Runs for every 200 response, even when parsing failed partway.
+                new LatestSubCatTask().execute();
+
+            }
+
+
+        }
+    }
+
+    /**
+     * The request code 123 must match the case in onRequestPermissionsResult.
+     */
+    public final void requestStoragePermission() {
+
+        b.h.e.a_2.a(this,
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                123);
+    }
+
+    /**
+     * Writes the bundled image as a PNG to the public Pictures directory, overwriting the same
+     * file name on every call. PNG is lossless, so the quality value 100 has no effect. Write
+     * errors are only printed, and the share goes ahead with the file URI anyway.
+     */
+    public final void shareAppImage() {
+        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
+        StrictMode.setVmPolicy(builder.build());
+
+        Bitmap bm = BitmapFactory.decodeResource(getResources(), R.drawable.socialmediapoststatusstoryquotes);
+
+        String dest = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/Socail Media Post.png";
+        File imageFile = new File(dest);
+
+        FileOutputStream fos = null;
+        try {
+            fos = new FileOutputStream(imageFile);
+            bm.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            fos.flush();
+            fos.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        shareUri = Uri.parse("file://" + imageFile.getPath());
+        // From here on, the drawer's share item reuses shareUri without writing the file again.
+        shareInProgress = true;
+
+
+        Intent share = new Intent(Intent.ACTION_SEND);
+        // NEW_TASK launches the chooser target in its own task.
+        share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        share.putExtra(Intent.EXTRA_STREAM, shareUri);
+        if (AppConstants.language.equals("English")) {
+            share.putExtra(Intent.EXTRA_TEXT, "*Social Media Post - Status, Story, Quotes*\n\n ( Best Social Media Android App ).\n👌🏾Latest Status Collection.\n💥Top Viral Whatsapp Msg.\n😂New Jokes Collection.\n*#* Famous Tages Collection." + "\n" + "💕Largest Collection Of Shayari.\n🎊All Types Of Wishes Msg." + "\n" + "📔Motivational Quotes." + "\n And Many More...." + "\n\n*Download || Share || Review*\n\nhttp://play.google.com/store/apps/details?id=" + getPackageName());
+        } else if (AppConstants.language.equals("Gujarati")) {
+            share.putExtra(Intent.EXTRA_TEXT, "*Social Media Post - Status, Story, Quotes*\n\n ( Best Social Media Android App ).\n👌🏾જોરદાર નવા સ્ટેટસ.\n💥વોટ્સએપ ના વાયરલ મેસેજ.\n😂નવા જોકસનો ખજાનો.\n*#* સોશિયલ મીડિયામાં ફેમસ થવા માટે જરૂરી #હેજટેગ કોપી કરો.." + "\n" + "💕શાયરીની દુનિયા.\n🎊શુભકામના મેસેજ નું સરસ કલેક્શન.\n📔પેરણાત્મક વિચારોનું કલેક્શન." + "\n  અને ઘણું બધું..." + "\n  તો હમણાં જ આ એપ્લિકેશન ને ડાઉનલોડ કરો👇\n\n*Download || Share || Review*\n\nhttp://play.google.com/store/apps/details?id=" + getPackageName());
+        } else {
+            share.putExtra(Intent.EXTRA_TEXT, "*Social Media Post - Status, Story, Quotes*\n\n ( Best Social Media Android App ).\n👌🏾जोरदार नए स्टेट्स.\n💥वॉट्सऐप वायरल मेसेज.\n😂नए जोक्सका बडीया कलेक्शन.\n*#* सोशल मीडियामे फेमस होने के लिए उपयोगी # हेजटेग कोपी कर सकते हैं...\n💕शायरीकी दुनिया.\n🎊शुभकामनाएँ मेसेज.\n📔मोटिवेशनल विचार." + "\n और भी बहोत कुछ....." + "\nअभी डाऊनलोड करे ऐ वाडिया एप्लिकेशन👇\n\n*Download || Share || Review*\n\nhttp://play.google.com/store/apps/details?id=" + getPackageName());
+        }
+        share.setType("image/png");
+        startActivity(Intent.createChooser(share, "Share with"));
+
+    }
+
+
+}

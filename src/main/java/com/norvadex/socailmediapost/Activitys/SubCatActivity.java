@@ -1,0 +1,172 @@
+package com.norvadex.socailmediapost.Activitys;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import b.b.k.n;
+import b.w.y;
+
+import c.g.b.a.a.d_2;
+
+import app.adapters.SubCategoryAdapter;
+import app.data.AppConfig;
+import app.touch.AppConstants;
+
+import com.google.android.gms.ads.AdView;
+import com.mlsdev.animatedrv.AnimatedRecyclerView;
+import com.norvadex.socailmediapost.R;
+import com.stone.vega.library.VegaLayoutManager;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Lists the subcategories of the category whose id arrives in the "catgeroyid" extra. Every row
+ * uses the image passed in "catimageintosubcat".
+ */
+public class SubCatActivity extends n
+{
+
+    public Toolbar toolbar;
+    public ArrayList<AppConfig> subCategoryItems = new ArrayList<>();
+    public String categoryId,categoryImageUrl;
+    public TextView noDataView;
+
+    public AnimatedRecyclerView recyclerView;
+    public AdView adView;
+    @SuppressLint("LongLogTag")
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sub_cat);
+
+
+       Intent intent =getIntent();
+        categoryId=intent.getStringExtra("catgeroyid");
+        categoryImageUrl=intent.getStringExtra("catimageintosubcat");
+        Log.e("catimageintosubcatcatimageintosubcat",categoryImageUrl);
+
+        // A failure in the toolbar setup or view lookup is only printed, and the ad and list steps
+        // below still run.
+        try
+        {
+
+
+            toolbar = (Toolbar) findViewById(R.id.toolbar);
+            a(toolbar);
+            Drawable drawable = this.getResources().getDrawable(R.drawable.ic_back);
+            drawable.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
+            if (m() != null)
+            {
+                m().c(true);
+            }
+            m().c(true);
+            m().d(true);
+            m().a(drawable);
+            m().a(AppConstants.downloadPath);
+            recyclerView = (AnimatedRecyclerView) findViewById(R.id.recyclerView);
+            noDataView = (TextView) findViewById(R.id.nodetafound);
+        }catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+
+        y.a(this, getString(R.string.admob_banner_id));
+        adView = (AdView)findViewById(R.id.adView);
+        d_2 adRequest = new d_2.a_2().a();
+        adView.a(adRequest);
+
+
+
+        // Walks every pending category, but only the one whose "_id" equals categoryId adds rows.
+        // The adapter is still set again on each pass, always over the same list.
+        for (int i=0;i<AppConstants.pendingItems.length();i++)
+        {
+
+            try
+            {
+                JSONObject jsonObject1= (JSONObject) AppConstants.pendingItems.get(i);
+                String id=jsonObject1.getString("_id");
+
+                AppConstants.isLoading=true;
+                if (id.equals(categoryId))
+                {
+
+                    Log.e("jsonObject1jsonObject1jsonObject1", String.valueOf(jsonObject1));
+                    JSONArray jsonArray=new JSONArray();
+                    jsonArray=jsonObject1.getJSONArray("subCat");
+
+
+                    // An empty "subCat" array prints as "[]". When no category id matches, this
+                    // code never changes the no-data view's visibility.
+                    if (jsonArray.toString().equals("[]"))
+                    {
+                        noDataView.setVisibility(View.VISIBLE);
+                    }
+                    else
+                    {
+                        for (int j = 0; j < jsonArray.length(); j++)
+                        {
+                            noDataView.setVisibility(View.GONE);
+                            JSONObject jsonObject2 = (JSONObject) jsonArray.get(j);
+                            String subName=jsonObject2.getString("name");
+                            String subId = jsonObject2.getString("_id");
+                            AppConfig config_data1 = new AppConfig(categoryImageUrl, subName, "", subId);
+
+                            subCategoryItems.add(config_data1);
+                        }
+
+                        // Insert a placeholder item of type 2 at every third position
+                        for (int j=0;j<jsonArray.length();j++)
+                        {
+                            // j runs over the original count while the list grows, so each insert
+                            // shifts the rows after it. With 7 subcategories a0..a6, inserts at 3
+                            // and 6 give a0 a1 a2 P a3 a4 P a5 a6.
+                            if (j != 0&&(j % 3 == 0))
+                            {
+                                Log.e("iiiiiiiiiiiiiiiiiiiiiiiiiiiiiiiiiiiiii", String.valueOf(j));
+                                AppConfig config = new AppConfig();
+                                config.version = 2;
+                                subCategoryItems.add(j,config);
+                            }
+                        }
+
+                    }
+
+                }
+
+                SubCategoryAdapter subCategoryAdapter = new SubCategoryAdapter(SubCatActivity.this, subCategoryItems);
+                recyclerView.setLayoutManager(new VegaLayoutManager());
+                recyclerView.setAdapter(subCategoryAdapter);
+                recyclerView.scheduleLayoutAnimation();
+            } catch(Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+    }
+
+    /**
+     * Any menu item closes the screen, not only the home button.
+     */
+    @SuppressLint("LongLogTag")
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item)
+    {
+        onBackPressed();
+
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,362 @@
+package com.norvadex.socailmediapost.Activitys;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import b.b.k.n;
+import b.w.y;
+
+import c.g.b.a.a.d_2;
+import app.adapters.SubCategoryAdapter2;
+import app.data.ValueItem;
+import app.touch.AppConstants;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.snackbar.Snackbar;
+import com.mlsdev.animatedrv.AnimatedRecyclerView;
+import com.norvadex.socailmediapost.R;
+import com.stone.vega.library.VegaLayoutManager;
+
+import e.a0;
+import e.d0;
+import e.x;
+import e.z;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows the text items of one sub-category. When AppConstants.selectedColor is "comefromeletest"
+ * the items come from AppConstants.downloads. Otherwise they come from the "datalist" of the
+ * "subCat" entry in AppConstants.pendingItems whose "_id" matches the intent extra, and that list
+ * is fetched over the network when it is still an empty string.
+ */
+public class SubCatListActivity extends  n {
+    public String subCatId;
+    public String dataList;
+    public AnimatedRecyclerView recyclerView;
+    public TextView noDataTextView;
+    public SpinKitView loadingView;
+    public Toolbar toolbar;
+    public ArrayList<ValueItem> items  = new ArrayList<>();
+
+    public AdView adView;
+
+    @SuppressLint({"LongLogTag", "LongLogTag"})
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sub_cat_list);
+
+        toolbar = findViewById(R.id.toolbar);
+        a(toolbar);
+        Drawable backButton = getResources().getDrawable(R.drawable.ic_back);
+        backButton.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
+        if(m()!=null){
+            m().c(true);
+        }
+        m().c(true);
+        m().d(true);
+        m().a(backButton);
+        m().a(AppConstants.downloadPath);
+
+        recyclerView =  findViewById(R.id.recyclerView);
+        noDataTextView =  findViewById(R.id.nodetafound);
+        loadingView = findViewById(R.id.spin_kit);
+        y.a(this, getString(R.string.admob_banner_id));
+
+        adView = (AdView) findViewById(R.id.adView);
+        d_2 adRequest = new d_2.a_2().a();
+        adView.a(adRequest);
+
+
+        if (AppConstants.selectedColor.equals("comefromeletest")) {
+
+            // Both fields now refer to the same JSONArray object.
+            AppConstants.recentItems = AppConstants.downloads;
+
+            for(int i=0;i<AppConstants.downloads.length();i++){
+                String datala = null;
+                try {
+
+                    datala = ((JSONObject) AppConstants.downloads.get(i)).getString("text");
+
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+                // If "text" is missing, datala stays null and an item is still added, so the list
+                // keeps one entry per download.
+                ValueItem valueItem = new ValueItem(datala);
+                items.add(valueItem);
+
+            }
+            populateAdapter();
+
+        } else {
+            subCatId = getIntent().getStringExtra("subcatidcatgeroyid");
+            Log.e("subcatidcatgeroyidsubcatidcatgeroyid",subCatId);
+            for (int i = 0; i < AppConstants.pendingItems.length(); i++) {
+                try {
+                    JSONObject jsonObj = (JSONObject) AppConstants.pendingItems.get(i);
+                    JSONArray subarray = new JSONArray();
+                    subarray = jsonObj.getJSONArray("subCat");
+
+                    for (int j = 0; j < subarray.length(); j++) {
+                        JSONObject suuu = (JSONObject) subarray.get(j);
+                        String C_id = suuu.getString("_id");
+                        Log.e("_id_id_id_id_id_id_id",C_id);
+                        if (subCatId.equals(C_id)) {
+                            // Every category is scanned, so if several entries share the id, the
+                            // last match wins. Its value is kept in string form.
+                            dataList = suuu.getString("datalist");
+
+                        }
+                    }
+
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+            }
+
+            // An empty-string datalist marks a sub-category that has not been fetched yet. Any
+            // other value is read again below as a JSON array.
+            if(dataList.equals("")){
+                if (isNetworkAvailable()){
+                    Log.e("api calling","api calling");
+                    // The task fills items and the adapter later on the UI thread, so onCreate
+                    // returns before any data is shown.
+                    new FetchSubCatTask().execute();
+
+                } else {
+                    // Without a connection only a snackbar is shown, and the list stays empty.
+                    View parentLayout = findViewById(android.R.id.content);
+                    Snackbar snackbar = Snackbar
+                            .a(parentLayout, "No internet connection", Snackbar.LENGTH_LONG);
+                    // Changing message text color
+                    snackbar.c(Color.RED);
+                    snackbar.h();
+
+                }
+            }else{
+                Log.e("nooooooooooooo api calling"," nooooooooooooo api calling");
+                for (int i = 0; i < AppConstants.pendingItems.length(); i++) {
+                    try {
+                        JSONObject jsonObj = (JSONObject) AppConstants.pendingItems.get(i);
+                        JSONArray subarray = new JSONArray();
+                        subarray = jsonObj.getJSONArray("subCat");
+
+
+
+                        for (int j = 0; j < subarray.length(); j++) {
+                            JSONObject suuu = (JSONObject) subarray.get(j);
+                            String C_id = suuu.getString("_id");
+
+                            if (subCatId.equals(C_id)) {
+                                JSONArray list = new JSONArray();
+                                list = suuu.getJSONArray("datalist");
+                                AppConstants.recentItems = new JSONArray();
+                                AppConstants.recentItems = suuu.getJSONArray("datalist");
+
+                                // The serialized form of an empty JSONArray is "[]", which is how
+                                // an empty sub-category is detected here.
+                                if(list.toString().equals("[]")){
+                                    noDataTextView.setVisibility(View.VISIBLE);
+                                }else{
+                                    noDataTextView.setVisibility(View.GONE);
+                                    for(int m=0;m<list.length();m++){
+                                        String datala = ((JSONObject) list.get(m)).getString("text");
+
+                                        ValueItem valueItem = new ValueItem( datala);
+                                        items.add(valueItem);
+
+                                    }
+                                }
+
+                            }
+                        }
+                        // This runs once per top-level category, each time building a new adapter
+                        // over the same growing items list.
+                        populateAdapter();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+
+                }
+            }
+        }
+
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        // Every menu item, not just the home button, triggers back navigation.
+        onBackPressed();
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    public final void populateAdapter() {
+
+        SubCategoryAdapter2 catListAdapter = new SubCategoryAdapter2(this,items);
+        recyclerView.setLayoutManager(new VegaLayoutManager());
+        recyclerView.setAdapter(catListAdapter);
+        recyclerView.scheduleLayoutAnimation();
+
+    }
+
+    /**
+     * True only when an active network exists and reports itself connected.
+     */
+    public boolean isNetworkAvailable() {
+        ConnectivityManager connectivityManager
+                = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+    }
+
+    /**
+     * Loads the sub-category list in the background and applies it in onPostExecute on the UI
+     * thread.
+     */
+    public class FetchSubCatTask  extends AsyncTask {
+        public int statusCode;
+        public String responseBody;
+        @SuppressLint("LongLogTag")
+        @Override
+        public Object doInBackground(Object[] objects) {
+
+
+            new x();
+
+            x.b_2 timeOutClient = new x.b_2();
+            timeOutClient.a(30, TimeUnit.SECONDS);
+            timeOutClient.b(30, TimeUnit.SECONDS);
+            timeOutClient.c(30, TimeUnit.SECONDS);
+            x newClient = new x(timeOutClient);
+
+            a0 request;
+            // The request path depends on the same selectedColor flag that onCreate checks:
+            // favorites plus frame, or category plus sub-category id.
+            if(AppConstants.selectedColor.equals("comefromeletest")){
+                request = new a0.a_2().a(AppConstants.statusUrl+ AppConstants.favoriteTexts+"/"+ AppConstants.selectedFrame).b().a();
+            }else{
+                request = new a0.a_2().a(AppConstants.statusUrl+AppConstants.selectedCategory+"/"+subCatId).b().a();
+            }
+
+
+
+            e.e_2 call = newClient.a(request);
+            z response = (z) call;
+            try {
+                d0  responseCall = response.a();
+                // After an IOException, statusCode stays 0 and responseBody stays null, so
+                // onPostExecute only hides the spinner.
+                statusCode = responseCall.d;
+                responseBody = responseCall.h.q();
+                Log.e("GIVE me Response  response_dataresponse_dataresponse_data",responseBody);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+
+            return null;
+        }
+
+        @SuppressLint({"LongLogTag", "LongLogTag"})
+        @Override
+        public void onPostExecute(Object o) {
+            super.onPostExecute(o);
+
+            loadingView.setVisibility(View.GONE);
+            // Only a 200 response is parsed. If the body is not a JSON array, parsing ends in the
+            // empty catch and nothing is shown.
+            if(statusCode == 200) {
+                try {
+                    // list and recentItems are parsed separately from the same body, so they are
+                    // two distinct arrays.
+                    JSONArray list = new JSONArray(responseBody);
+                    AppConstants.recentItems = new JSONArray(responseBody);
+
+                    for (int i = 0; i < AppConstants.pendingItems.length(); i++) {
+                        try {
+                            JSONObject jsonObj = (JSONObject) AppConstants.pendingItems.get(i);
+                            JSONArray subarray = new JSONArray();
+                            subarray = jsonObj.getJSONArray("subCat");
+
+                            for (int j = 0; j < subarray.length(); j++) {
+                                JSONObject suuu = (JSONObject) subarray.get(j);
+                                String C_id = suuu.getString("_id");
+
+                                if (subCatId.equals(C_id)) {
+
+                                    // Writing the fetched array back into pendingItems means the
+                                    // next opening of this sub-category reads a non-empty datalist
+                                    // and takes the offline branch.
+                                    suuu.put("datalist", list);
+                                }
+                            }
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    if(list.toString().equals("[]")){
+                        noDataTextView.setVisibility(View.VISIBLE);
+                    }else{
+                        for(int i=0;i<list.length();i++){
+                            noDataTextView.setVisibility(View.GONE);
+                            String datala = ((JSONObject) list.get(i)).getString("text");
+
+                            ValueItem valueItem = new ValueItem( datala);
+                            items.add(valueItem);
+
+                        }
+                    }
+
+
+
+
+                    populateAdapter();
+
+                } catch (JSONException e) {
+
+                }
+
+
+            }
+
+
+
+        }
+
+        @Override
+        public void onPreExecute() {
+            loadingView.setVisibility(View.VISIBLE);
+        }
+    }
+}
