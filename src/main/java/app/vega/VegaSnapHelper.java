@@ -13,12 +13,12 @@ public class VegaSnapHelper extends m {
         int[] out = new int[2];
         VegaLayoutManager vegaLayoutManager = (VegaLayoutManager) layoutManager;
         out[0] = 0;
-        out[1] = vegaLayoutManager.M();
+        out[1] = vegaLayoutManager.getScrollRemainder();
         return out;
     }
 
     @Override
     public View a(p.n layoutManager) {
-        return ((VegaLayoutManager) layoutManager).L();
+        return ((VegaLayoutManager) layoutManager).getFirstVisibleChild();
     }
 }
