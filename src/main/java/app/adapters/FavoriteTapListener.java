@@ -43,9 +43,9 @@ public class FavoriteTapListener extends SwipeGestureListener {
         ImageView likeImage = QoutsFrameActivity.likeImage;
         ScaleAnimation anim = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        QoutsFrameActivity.repeatAnimation(anim);
+        QoutsFrameActivity.applyReverseRepeat(anim);
         AlphaAnimation alpha = new AlphaAnimation(0.0f, 1.0f);
-        QoutsFrameActivity.repeatAnimation(alpha);
+        QoutsFrameActivity.applyReverseRepeat(alpha);
         // The scale and fade run together, so the icon grows from its centre while fading in.
         AnimationSet animationSet = new AnimationSet(true);
         animationSet.addAnimation(alpha);

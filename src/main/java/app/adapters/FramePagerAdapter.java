@@ -2,9 +2,12 @@ package app.adapters;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Build;
+import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -19,6 +22,8 @@ import org.json.JSONObject;
 
 import app.data.KeyValue;
 import app.prefs.PrefsStore;
+
+import com.norvadex.socailmediapost.R;
 
 public class FramePagerAdapter extends b.z.a.a_2 {
 
@@ -47,6 +52,27 @@ public class FramePagerAdapter extends b.z.a.a_2 {
     @Override
     public int a() {
         return items.size();
+    }
+
+    /**
+     * Creates the page for one quote: its HTML text over its background image. A double tap on the
+     * page stores the quote as a favourite.
+     */
+    @Override
+    public Object a(ViewGroup container, int position) {
+        inflater = LayoutInflater.from(context);
+        layout = (RelativeLayout) inflater.inflate(R.layout.qouts_page, container, false);
+        currentItem = items.get(position);
+        textView = (TextView) layout.findViewById(R.id.pagetext);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            textView.setText(Html.fromHtml(currentItem.key, Html.FROM_HTML_MODE_COMPACT));
+        } else {
+            textView.setText(Html.fromHtml(currentItem.key));
+        }
+        c.e.a.b_2.b(context).a(currentItem.value).a((ImageView) layout.findViewById(R.id.pagebackground));
+        layout.setOnTouchListener(new FavoriteTapListener(this, context, position));
+        container.addView(layout);
+        return layout;
     }
 
     // shifts the existing entries one place up and puts item at index

@@ -18,4 +18,8 @@ public class ColorItemClickListener implements RecyclerTouchListener.OnItemClick
     public void onItemClick(View view, int position) {
 
     }
+
+    public void onItemLongClick(View view, int position) {
+
+    }
 }

@@ -13,6 +13,8 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import app.toast.CustomToast;
+
 import com.norvadex.socailmediapost.Activitys.QoutsFrameActivity;
 import com.norvadex.socailmediapost.R;
 
@@ -33,8 +35,8 @@ class QoutsPageChangeListener implements ViewPager.OnPageChangeListener {
         // onPageScrolled fires many times during a drag and reports the leftmost visible page, so
         // position, text and path can change before the page settles.
         activity.currentPosition = position;
-        activity.selectedText = activity.quoteItems.get(position).text;
-        activity.selectedPath = activity.quoteItems.get(position).imageLink;
+        activity.selectedText = activity.quoteItems.get(position).key;
+        activity.selectedPath = activity.quoteItems.get(position).value;
 
         // The listeners are replaced on every scroll callback, and each one keeps the position it
         // was created with.
@@ -46,24 +48,24 @@ class QoutsPageChangeListener implements ViewPager.OnPageChangeListener {
                 // so markup that was entity-escaped once also becomes plain text.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     copiedText = String.valueOf(Html.fromHtml(
-                            activity.quoteItems.get(position).text,
+                            activity.quoteItems.get(position).key,
                             Html.FROM_HTML_MODE_COMPACT));
                 } else {
                     copiedText = String.valueOf(Html.fromHtml(
-                            String.valueOf(Html.fromHtml(activity.quoteItems.get(position).text))));
+                            String.valueOf(Html.fromHtml(activity.quoteItems.get(position).key))));
                 }
 
                 ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("Copy text", copiedText);
                 clipboard.setPrimaryClip(clip);
 
-                c.j.a.g_2.b_2 builder = new c.j.a.g_2.b_2(activity);
-                builder.m = "Text Copied";
-                builder.g = Color.parseColor("#E4D49A");
-                builder.b_4 = Color.parseColor("#46291A");
-                builder.e = R.drawable.ic_copy;
-                builder.n = Gravity.CENTER;
-                builder.a();
+                CustomToast.Builder builder = new CustomToast.Builder(activity);
+                builder.message = "Text Copied";
+                builder.backgroundColor = Color.parseColor("#E4D49A");
+                builder.textColor = Color.parseColor("#46291A");
+                builder.iconStartRes = R.drawable.ic_copy;
+                builder.gravity = Gravity.CENTER;
+                builder.show();
             }
         });
 

@@ -68,18 +68,18 @@ public class RecyclerTouchListener implements p.r {
             ColorItemClickListener clickListener = (ColorItemClickListener) listener;
             clickListener.activity.menu.getItem(0).setIcon(b.h.f.a_2.c(clickListener.activity, R.drawable.ic_check_black_24dp));
             Log.d("llllllllllllllllllllllllllllllllllllll",
-                    "https://frames.example/frame/" + clickListener.activity.frameList.get(position).key);
+                    "https://frames.example/frame/" + clickListener.activity.colors.get(position).name);
             j<Bitmap> request = c.e.a.b_2.b(clickListener.activity.context).b();
             // Loads the frame image for this item's key.
-            request.a("https://frames.example/frame/" + clickListener.activity.frameList.get(position).key);
+            request.a("https://frames.example/frame/" + clickListener.activity.colors.get(position).name);
             // The image is requested at the frame view's current size, so that view must already
             // be laid out.
-            request.a(new BitmapTarget(clickListener, clickListener.activity.frameView.getWidth(), clickListener.activity.frameView.getHeight()));
+            request.a(new BitmapTarget(clickListener, clickListener.activity.previewImage.getWidth(), clickListener.activity.previewImage.getHeight()));
             // The item's value must be a colour string; Color.parseColor throws on anything it
             // cannot parse.
-            int color = Color.parseColor(clickListener.activity.frameList.get(position).getValue());
-            Log.e("Color", clickListener.activity.frameList.get(position).getValue());
-            clickListener.activity.quoteTextView.setTextColor(color);
+            int color = Color.parseColor(clickListener.activity.colors.get(position).getColor());
+            Log.e("Color", clickListener.activity.colors.get(position).getColor());
+            clickListener.activity.textView.setTextColor(color);
             // Returning true intercepts the tap, so the row gets no further touch events for this
             // gesture.
             return true;

@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapters.BackgroundAdapter;
 import app.callbacks.BackgroundExitDialogListener;
 import app.callbacks.BackgroundPanelShowListener;
-import app.callbacks.ChangebackgroundColorListener;
+import app.callbacks.ChangebackgroundClickListener;
 import app.callbacks.ColorItemClickListener;
 import app.callbacks.FontFiveClickListener;
 import app.callbacks.FontFourClickListener;
@@ -54,7 +54,7 @@ import b.b.k.n;
 
 import c.g.b.a.a.d_2;
 import c.g.b.a.a.h;
-import app.toast.g_2;
+import app.toast.CustomToast;
 
 import com.mlsdev.animatedrv.AnimatedRecyclerView;
 import com.rtugeek.android.colorseekbar.ColorSeekBar;
@@ -156,7 +156,7 @@ public class ChangebackgroundActivity extends n {
         fontFourLayout.setOnClickListener(new FontFourClickListener(this));
         fontFiveLayout.setOnClickListener(new FontFiveClickListener(this));
         textColorLayout.setOnClickListener(new ShapePanelShowListener(this));
-        colorSlider.setOnColorChangeListener(new ChangebackgroundColorListener(this));
+        colorSlider.setOnColorChangeListener(new ChangebackgroundClickListener(this));
         saveLayout.setOnClickListener(new SaveBackgroundClickListener(this));
         shareLayout.setOnClickListener(new ShareBackgroundClickListener(this));
 
@@ -195,11 +195,11 @@ public class ChangebackgroundActivity extends n {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 out.close();
             } catch (Exception e) {
-                g_2.b_2 builder = new g_2.b_2(ChangebackgroundActivity.this);
-                builder.m = "Something wants Wrong Try again";
-                builder.g = Color.parseColor("#E4D49A");
-                builder.b_4 = Color.parseColor("#46291A");
-                builder.a();
+                CustomToast.Builder builder = new CustomToast.Builder(ChangebackgroundActivity.this);
+                builder.message = "Something wants Wrong Try again";
+                builder.backgroundColor = Color.parseColor("#E4D49A");
+                builder.textColor = Color.parseColor("#46291A");
+                builder.show();
 
                 e.printStackTrace();
             }

@@ -570,6 +570,7 @@ public class MainActivity extends n implements NavigationView.OnNavigationItemSe
      * AppConstants.pendingItems and builds the list from it.
      */
     public class StatusCategoryTask extends AsyncTask {
+        public MainActivity outerActivity = MainActivity.this;
         public String responseBody;
         public int responseCode;
         public JSONObject jsonObject;

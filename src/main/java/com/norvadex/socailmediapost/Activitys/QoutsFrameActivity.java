@@ -30,7 +30,7 @@ import b.b.k.n;
 
 import c.g.b.a.a.d_2;
 import c.g.b.a.a.h;
-import app.toast.g_2;
+import app.toast.CustomToast;
 
 import app.callbacks.ShareFrameClickListener;
 import app.callbacks.NoOpFrameClickListener;
@@ -414,11 +414,11 @@ public class QoutsFrameActivity extends n
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.close();
         } catch (Exception e) {
-            g_2.b_2 builder = new g_2.b_2(QoutsFrameActivity.this);
-            builder.m = "Something wants Wrong Try again";
-            builder.g = Color.parseColor("#E4D49A");
-            builder.b_4 = Color.parseColor("#46291A");
-            builder.a();
+            CustomToast.Builder builder = new CustomToast.Builder(QoutsFrameActivity.this);
+            builder.message = "Something wants Wrong Try again";
+            builder.backgroundColor = Color.parseColor("#E4D49A");
+            builder.textColor = Color.parseColor("#46291A");
+            builder.show();
             e.printStackTrace();
         }
         // The scan broadcast lets the gallery list the new file without waiting for a full rescan.

@@ -1,0 +1,89 @@
+package com.norvadex.socailmediapost;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.prefs.PrefsStore;
+import app.touch.AppConstants;
+
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app under Robolectric pointed at the stand-in server (stubs/data, loopback, free port),
+ * with the app's process-wide state as a fresh process has it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    public StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(Paths.get("stubs/data"), 0);
+        System.setProperty("socialpost.server", server.baseUrl());
+        AppConstants.language = "Gujarati";
+        AppConstants.pendingItems = new JSONArray();
+        AppConstants.isLoading = false;
+        AppConstants.selectedCategory = "";
+        AppConstants.favoriteTexts = "";
+        AppConstants.selectedFrame = "";
+        AppConstants.selectedColor = "";
+        AppConstants.recentItems = new JSONArray();
+        AppConstants.favorites = new JSONArray();
+        AppConstants.downloads = new JSONArray();
+        AppConstants.userName = "";
+        AppConstants.downloadPath = "";
+        AppConstants.lastResponse = null;
+        AppConstants.bucketKey = "bucketUrl";
+        AppConstants.isPremium = false;
+        c.c.g.d_2.a = null;
+        new PrefsStore(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("socialpost.server");
+    }
+
+    /** Runs the main looper until the condition holds, failing after ten seconds. */
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Lets background work and the main looper settle for a short while. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().visible().get();
+    }
+
+    /** Opens the activity that the given one started last, as the system would. */
+    public static Activity follow(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertTrue("nothing started", next != null && next.getComponent() != null);
+        return open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+    }
+}
