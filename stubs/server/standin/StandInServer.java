@@ -30,6 +30,8 @@ public class StandInServer {
     final Path data;
     final HttpServer http;
     final ExecutorService pool = Executors.newCachedThreadPool();
+    /** Method and path of every request served, in order (for tests that count requests). */
+    public final List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     StandInServer(Path dataDir, int port) throws IOException {
         data = dataDir.toAbsolutePath().normalize();
@@ -62,6 +64,7 @@ public class StandInServer {
     void handle(HttpExchange x) throws IOException {
         try {
             String path = x.getRequestURI().getPath(), query = x.getRequestURI().getQuery();
+            requests.add(x.getRequestMethod() + " " + path);
             String api = path.indexOf('/', 1) < 0 ? "" : path.substring(path.indexOf('/', 1));
             boolean post = x.getRequestMethod().equals("POST");
             String body = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);

@@ -493,7 +493,8 @@ public class ChangebackgroundActivity extends n {
         for (int i = 0; i < size; i++) {
             sb.append((char) (random.nextInt(96) + '\u0020'));
         }
-        return sb.toString();
+        // chars 32..127 include '/', which would point the file into a missing folder
+        return sb.toString().replace('/', '_');
     }
 
     public final void requestStoragePermission(){
