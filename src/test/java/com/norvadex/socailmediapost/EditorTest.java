@@ -19,7 +19,6 @@ import app.touch.AppConstants;
 import com.norvadex.socailmediapost.Activitys.ChangebackgroundActivity;
 import com.norvadex.socailmediapost.Activitys.QoutsFrameActivity;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 
 import org.json.JSONArray;
@@ -172,9 +171,6 @@ public class EditorTest extends AppTestBase {
     public void doneSavesPreviewAsJpegAndShareOffersStoredImage() throws Exception {
         ChangebackgroundActivity a = editor(R.id.changetextopration);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE);
-        // Robolectric has no media provider to write to: the stored image lands in this stream.
-        ByteArrayOutputStream stored = new ByteArrayOutputStream();
-        shadowOf(a.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), stored);
 
         menu(a, R.id.shareimg);
         Intent chooser = shadowOf(a).getNextStartedActivity();
@@ -182,9 +178,10 @@ public class EditorTest extends AppTestBase {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("image/png", share.getType());
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1", String.valueOf(share.getParcelableExtra(Intent.EXTRA_STREAM)));
+        Uri stored = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(stored.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/"));
         assertEquals("http://play.google.com/store/apps/details?id=com.norvadex.socailmediapost", share.getStringExtra(Intent.EXTRA_TEXT));
-        Bitmap image = BitmapFactory.decodeByteArray(stored.toByteArray(), 0, stored.size());
+        Bitmap image = BitmapFactory.decodeStream(a.getContentResolver().openInputStream(stored));
         assertEquals(a.previewLayout.getWidth(), image.getWidth());
         assertEquals(a.previewLayout.getHeight(), image.getHeight());
 

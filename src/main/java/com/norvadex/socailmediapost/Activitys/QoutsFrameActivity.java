@@ -329,7 +329,8 @@ public class QoutsFrameActivity extends n
 
     /**
      * The length is 0 to 6 (nextInt(7)), so an empty string is possible. Each char is
-     * nextInt(96)+32, which gives codes 32 to 127: 0 becomes a space and 95 becomes 127.
+     * nextInt(95)+32, moved up by one from '/' on, which gives codes 32 to 127 except '/' (a '/'
+     * would name a folder that does not exist): 0 becomes a space and 94 becomes 127.
      */
     public static String randomString() {
         Random random = new Random();
@@ -337,7 +338,8 @@ public class QoutsFrameActivity extends n
         int randomLength = random.nextInt(7);
         char tempChar;
         for (int i = 0; i < randomLength; i++) {
-            tempChar = (char) (random.nextInt(96) + 32);
+            tempChar = (char) (random.nextInt(95) + 32);
+            if (tempChar >= '/') tempChar++;
             randomStringBuilder.append(tempChar);
         }
         return randomStringBuilder.toString();
