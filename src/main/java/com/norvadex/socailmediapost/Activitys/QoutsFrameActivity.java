@@ -329,8 +329,8 @@ public class QoutsFrameActivity extends n
 
     /**
      * The length is 0 to 6 (nextInt(7)), so an empty string is possible. Each char is
-     * nextInt(95)+32, moved up by one from '/' on, which gives codes 32 to 127 except '/' (a '/'
-     * would name a folder that does not exist): 0 becomes a space and 94 becomes 127.
+     * nextInt(96)+32, which gives codes 32 to 127: 0 becomes a space and 95 becomes 127. A '/'
+     * becomes '_', since it would point the file into a folder that does not exist.
      */
     public static String randomString() {
         Random random = new Random();
@@ -338,11 +338,10 @@ public class QoutsFrameActivity extends n
         int randomLength = random.nextInt(7);
         char tempChar;
         for (int i = 0; i < randomLength; i++) {
-            tempChar = (char) (random.nextInt(95) + 32);
-            if (tempChar >= '/') tempChar++;
+            tempChar = (char) (random.nextInt(96) + 32);
             randomStringBuilder.append(tempChar);
         }
-        return randomStringBuilder.toString();
+        return randomStringBuilder.toString().replace('/', '_');
     }
 
     /**
