@@ -7,8 +7,11 @@ import android.os.Looper;
 import app.prefs.PrefsStore;
 import app.touch.AppConstants;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
+import java.util.function.UnaryOperator;
 
 import org.json.JSONArray;
 import org.junit.After;
@@ -58,6 +61,22 @@ public abstract class AppTestBase {
     public void stopServer() {
         server.stop();
         System.clearProperty("socialpost.server");
+    }
+
+    /** Serves a copy of stubs/data with one file changed. */
+    public void serve(String file, UnaryOperator<String> change) throws Exception {
+        Path from = Path.of("stubs/data"), dir = Files.createTempDirectory("data");
+        try (var files = Files.walk(from)) {
+            for (Path p : (Iterable<Path>) files::iterator)
+                if (!Files.isDirectory(p)) {
+                    Files.createDirectories(dir.resolve(from.relativize(p)).getParent());
+                    Files.copy(p, dir.resolve(from.relativize(p)));
+                }
+        }
+        Files.writeString(dir.resolve(file), change.apply(Files.readString(dir.resolve(file))));
+        server.stop();
+        server = StandInServer.start(dir, 0);
+        System.setProperty("socialpost.server", server.baseUrl());
     }
 
     /** Runs the main looper until the condition holds, failing after ten seconds. */

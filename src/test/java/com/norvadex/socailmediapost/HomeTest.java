@@ -16,18 +16,13 @@ import com.norvadex.socailmediapost.Activitys.LanguageActivity;
 import com.norvadex.socailmediapost.Activitys.MainActivity;
 import com.norvadex.socailmediapost.Activitys.MaintananceActivity;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.UnaryOperator;
 
 import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -64,22 +59,6 @@ public class HomeTest extends AppTestBase {
         for (int i = 0; i < home.recyclerView.getChildCount(); i++)
             names.add(((TextView) home.recyclerView.getChildAt(i).findViewById(R.id.catname)).getText().toString());
         return names;
-    }
-
-    /** Serves a copy of stubs/data with one file changed. */
-    void serve(String file, UnaryOperator<String> change) throws Exception {
-        Path from = Path.of("stubs/data"), dir = Files.createTempDirectory("data");
-        try (var files = Files.walk(from)) {
-            for (Path p : (Iterable<Path>) files::iterator)
-                if (!Files.isDirectory(p)) {
-                    Files.createDirectories(dir.resolve(from.relativize(p)).getParent());
-                    Files.copy(p, dir.resolve(from.relativize(p)));
-                }
-        }
-        Files.writeString(dir.resolve(file), change.apply(Files.readString(dir.resolve(file))));
-        server.stop();
-        server = StandInServer.start(dir, 0);
-        System.setProperty("socialpost.server", server.baseUrl());
     }
 
     /** Jobs 1–3: English on the launcher opens home, which checks the version and fills list and banner. */

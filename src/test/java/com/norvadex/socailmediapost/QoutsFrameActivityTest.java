@@ -22,7 +22,6 @@ import app.touch.AppConstants;
 
 import com.norvadex.socailmediapost.Activitys.ChangebackgroundActivity;
 import com.norvadex.socailmediapost.Activitys.FevoriteActivity;
-import com.norvadex.socailmediapost.Activitys.LanguageActivity;
 import com.norvadex.socailmediapost.Activitys.QoutsFrameActivity;
 
 import java.io.File;
@@ -63,9 +62,7 @@ public class QoutsFrameActivityTest extends AppTestBase {
     }
 
     static Activity home() throws Exception {
-        LanguageActivity language = open(LanguageActivity.class, null);
-        language.findViewById(R.id.english).performClick();
-        return follow(language);
+        return HomeTest.home(HomeTest.launcher(), R.id.english);
     }
 
     /** Taps a row once the list has laid it out and opens what the tap started. */

@@ -19,17 +19,11 @@ import com.norvadex.socailmediapost.Activitys.MainActivity;
 import com.norvadex.socailmediapost.Activitys.SubCatActivity;
 import com.norvadex.socailmediapost.Activitys.SubCatListActivity;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.IntStream;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-
-import standin.StandInServer;
 
 import static com.norvadex.socailmediapost.HomeTest.find;
 import static com.norvadex.socailmediapost.QoutsFrameActivityTest.PLAIN;
@@ -44,8 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 4 and 5: a category's sub-categories, and the statuses of a sub-category or of the banner. */
 public class SubCategoriesAndStatusesTest extends AppTestBase {
     static final String STATUS = "GET /admin.example/api/v1/status/data/";
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
 
     /** English home, once the version record (the image bucket) and the Latest statuses are in. */
     static MainActivity home() throws Exception {
@@ -90,14 +82,7 @@ public class SubCategoriesAndStatusesTest extends AppTestBase {
     /** Three sub-categories get no ad row; a category with none shows the no-data view. */
     @Test
     public void threeSubCategoriesHaveNoAdRowAndNoneShowsNoData() throws Exception {
-        Path data = tmp.newFolder().toPath();
-        for (Path f : Files.list(Path.of("stubs/data")).toList())
-            if (Files.isRegularFile(f)) Files.copy(f, data.resolve(f.getFileName()));
-        Path models = data.resolve("models.json");
-        Files.writeString(models, Files.readString(models).replaceAll("(\"en-love\".*?\"subCat\": \\[)[^\\]]*", "$1"));
-        server.stop();
-        server = StandInServer.start(data, 0);
-        System.setProperty("socialpost.server", server.baseUrl());
+        serve("models.json", s -> s.replaceAll("(\"en-love\".*?\"subCat\": \\[)[^\\]]*", "$1"));
         MainActivity home = home();
         SubCatActivity none = (SubCatActivity) tap(home, R.id.recycler_view, 0);
         assertEquals(View.VISIBLE, none.noDataView.getVisibility());
