@@ -156,7 +156,7 @@ class SubCategoryAdapter extends p.f_2<p.c0> {
                 // Every ad-row bind replaces this field, so only the latest row's loader is kept.
                 // NativeAdLoadedListener reads this same field.
                 adLoader = loader;
-                adLoader.a(new c.g.b.a.a.d_2.a_2().a(), position);
+                adLoader.a(new c.g.b.a.a.d_2.a_2().a(), 1);
                 break;
         }
     }

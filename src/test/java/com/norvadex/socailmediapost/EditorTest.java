@@ -201,8 +201,7 @@ public class EditorTest extends AppTestBase {
         assertFalse("interstitial shown", a.interstitialAd.a.b());
         assertTrue(a.isFinishing());
 
-        // The file name is random; it must never reach into another folder.
-        for (int i = 0; i < 3000; i++) assertFalse(a.randomFileName().contains("/"));
+        QoutsFrameActivityTest.assertFileNames(a::randomFileName);
     }
 
     @Test

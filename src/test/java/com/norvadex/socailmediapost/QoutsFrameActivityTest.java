@@ -28,6 +28,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.function.Supplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -41,6 +44,7 @@ import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -206,8 +210,41 @@ public class QoutsFrameActivityTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).runOneTask();
         assertFalse(q.interstitialAd.a.b());
         assertFalse(dialog.isShowing());
-        // file names never name a sub-folder
-        for (int i = 0; i < 2000; i++) assertFalse(QoutsFrameActivity.randomString().contains("/"));
+        assertFileNames(QoutsFrameActivity::randomString);
+    }
+
+    /** Random file names are never empty, hold only letters and digits, and do not meet. */
+    static void assertFileNames(Supplier<String> random) {
+        Set<String> names = new HashSet<>();
+        for (int i = 0; i < 2000; i++) {
+            String name = random.get();
+            assertTrue(name, name.matches("[A-Za-z0-9]+"));
+            names.add(name);
+        }
+        assertEquals(2000, names.size());
+    }
+
+    /** Where no image can be written, the frame screen and the editor show the error, and no
+     *  dialog that says it was saved. */
+    @Test
+    public void saveThatCannotWriteShowsTheErrorAndNoSavedDialog() throws Exception {
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Socail Media Post");
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile()); // a file where the folder belongs
+        QoutsFrameActivity q = frames(0);
+        grant(q);
+        q.textOptionsLayout.performClick();
+        ChangebackgroundActivity editor = (ChangebackgroundActivity) follow(q);
+        for (View save : new View[]{q.saveLayout, editor.findViewById(R.id.imgsave)}) {
+            ShadowToast.reset();
+            save.performClick();
+            TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.textview);
+            assertEquals("Something wants Wrong Try again", toast.getText().toString());
+        }
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        for (Intent sent : shadowOf(q.getApplication()).getBroadcastIntents())
+            assertNotEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, sent.getAction());
+        assertFalse(editor.isFinishing());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import static com.norvadex.socailmediapost.QoutsFrameActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,7 +78,15 @@ public class SubCategoriesAndStatusesTest extends AppTestBase {
         assertTrue(requests("GET /bucket.example/menu/menu-1.webp") - before >= 3);
         assertEquals("Missing You", ((TextView) sub.recyclerView.getChildAt(2).findViewById(R.id.subcatname)).getText());
         assertNotNull(sub.recyclerView.getChildAt(3).findViewById(R.id.ad_view));
+        // the ad row asks for one ad, and shows the first the loader gives
+        assertEquals("Ad 1", ((TextView) sub.recyclerView.getChildAt(3).findViewById(R.id.ad_headline)).getText().toString());
         assertEquals(View.GONE, sub.noDataView.getVisibility());
+        // taken off the screen and put back, the list keeps its one snap helper
+        Object snap = sub.recyclerView.getOnFlingListener();
+        ViewGroup parent = (ViewGroup) sub.recyclerView.getParent();
+        parent.removeView(sub.recyclerView);
+        parent.addView(sub.recyclerView);
+        assertSame(snap, sub.recyclerView.getOnFlingListener());
     }
 
     /** Three sub-categories get no ad row; a category with none shows the no-data view. */

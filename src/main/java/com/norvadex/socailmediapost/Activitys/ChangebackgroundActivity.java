@@ -202,6 +202,7 @@ public class ChangebackgroundActivity extends n {
                 builder.show();
 
                 e.printStackTrace();
+                return null;
             }
 
             // let the media scanner pick up the saved image
@@ -408,7 +409,7 @@ public class ChangebackgroundActivity extends n {
         String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), saveBitmap, UUID.randomUUID().toString() + ".png", "drawing");
 
 
-        return Uri.parse(bitmapPath);
+        return bitmapPath == null ? null : Uri.parse(bitmapPath);
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -489,12 +490,13 @@ public class ChangebackgroundActivity extends n {
     public String randomFileName() {
         Random random = new Random();
         StringBuilder sb = new StringBuilder();
-        int size = random.nextInt(7);
+        // 12 to 18 lowercase letters: never empty, valid on every file system, and unlikely to meet
+        // an earlier name
+        int size = random.nextInt(7) + 12;
         for (int i = 0; i < size; i++) {
-            sb.append((char) (random.nextInt(96) + '\u0020'));
+            sb.append((char) (random.nextInt(26) + 'a'));
         }
-        // chars 32..127 include '/', which would point the file into a missing folder
-        return sb.toString().replace('/', '_');
+        return sb.toString();
     }
 
     public final void requestStoragePermission(){

@@ -328,25 +328,26 @@ public class QoutsFrameActivity extends n
     }
 
     /**
-     * The length is 0 to 6 (nextInt(7)), so an empty string is possible. Each char is
-     * nextInt(96)+32, which gives codes 32 to 127: 0 becomes a space and 95 becomes 127. A '/'
-     * becomes '_', since it would point the file into a folder that does not exist.
+     * The length is 12 to 18 (nextInt(7) + 12) and each char a lowercase letter, so a name is never
+     * empty, holds only characters that every file system takes, and two names practically never
+     * meet.
      */
     public static String randomString() {
         Random random = new Random();
         StringBuilder randomStringBuilder = new StringBuilder();
-        int randomLength = random.nextInt(7);
+        int randomLength = random.nextInt(7) + 12;
         char tempChar;
         for (int i = 0; i < randomLength; i++) {
-            tempChar = (char) (random.nextInt(96) + 32);
+            tempChar = (char) (random.nextInt(26) + 'a');
             randomStringBuilder.append(tempChar);
         }
-        return randomStringBuilder.toString().replace('/', '_');
+        return randomStringBuilder.toString();
     }
 
     /**
      * Adds the bitmap to the device image store under a random UUID title with description
-     * "drawing". Returns the Uri parsed from the path insertImage gives back.
+     * "drawing". Returns the Uri parsed from the path insertImage gives back, or null when the
+     * store takes no image.
      */
     public Uri saveToGallery(Bitmap chosenImage) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -355,7 +356,7 @@ public class QoutsFrameActivity extends n
         String path = MediaStore.Images.Media.insertImage(getContentResolver(), chosenImage, UUID.randomUUID()
                 .toString() + ".png", "drawing");
 
-        return Uri.parse(path);
+        return path == null ? null : Uri.parse(path);
     }
 
     /**
@@ -395,8 +396,9 @@ public class QoutsFrameActivity extends n
 
     /**
      * Writes bmp as a JPEG at quality 100 to Pictures/Socail Media Post/<name>.jpg and returns its
-     * absolute path, or null when the folder cannot be created. FileOutputStream truncates an
-     * existing file, so a repeated name replaces the earlier image. An empty name gives ".jpg".
+     * absolute path, or null when the folder cannot be created or the write fails (the error toast
+     * shows instead of the dialog). FileOutputStream truncates an existing file, so a repeated name
+     * replaces the earlier image. An empty name gives ".jpg".
      */
     public final String saveBitmap(Bitmap bmp, String name)
     {
@@ -421,6 +423,7 @@ public class QoutsFrameActivity extends n
             builder.textColor = Color.parseColor("#46291A");
             builder.show();
             e.printStackTrace();
+            return null;
         }
         // The scan broadcast lets the gallery list the new file without waiting for a full rescan.
         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);

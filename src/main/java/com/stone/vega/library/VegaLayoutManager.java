@@ -60,6 +60,10 @@ public class VegaLayoutManager extends p.n {
      * Adapter
      */
     public p.f_2 adapter;
+    /**
+     * The one snap helper, so that attaching again to the same view keeps it
+     */
+    public t snapHelper = new VegaSnapHelper();
 
     /**
      * IMPORTANT! pre-requirement to all complex LayoutManager
@@ -354,13 +358,13 @@ public class VegaLayoutManager extends p.n {
     }
 
     /**
-     * A new VegaSnapHelper is attached on each attach. It throws IllegalStateException if the view
-     * already has a fling listener.
+     * The manager's VegaSnapHelper is attached on the first attach to a view; a later attach to the
+     * same view keeps it. It throws IllegalStateException if the view already has another fling
+     * listener.
      */
     @Override
     public void b(p view) {
         super.b(view);
-        t snapHelper = new VegaSnapHelper();
         //Attach after LayoutManager set.
         p oldView = snapHelper.a;
         if (oldView != view) {

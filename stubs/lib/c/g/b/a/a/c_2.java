@@ -1,5 +1,6 @@
-// Stand-in for the mobile ads SDK's native ad loader (c.g.b.a.a.c_2): a load hands the registered
-// native-ad listener one plain ad at once; a() (loading?) is true while it is handed over.
+// Stand-in for the mobile ads SDK's native ad loader (c.g.b.a.a.c_2): a load of n ads hands the
+// registered native-ad listener n plain ads ("Ad 1" ... "Ad n") at once; a() (loading?) is true
+// while they are handed over.
 package c.g.b.a.a;
 
 import android.content.Context;
@@ -15,11 +16,12 @@ public class c_2 {
         this.built = built;
     }
 
-    public void a(d_2 request, int unused) {
+    public void a(d_2 request, int count) {
         if (built.ads == null) return;
         loading = true;
         try {
-            built.ads.listener.a(new d3("Ad", "A plain stand-in ad.", "Open"));
+            for (int i = 1; i <= count; i++)
+                built.ads.listener.a(new d3("Ad " + i, "A plain stand-in ad.", "Open"));
         } finally {
             loading = false;
         }
