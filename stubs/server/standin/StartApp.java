@@ -1,6 +1,7 @@
 // The app's start as its host would do it: the stand-in server from stubs/data, the setting that
-// points the app at it, and the manifest's launcher activity under Robolectric. It leaves a PNG of
-// the screen (start.png, or the path in -Dstart.png) and asserts nothing. Not part of the test run:
+// points the app (and its own OkHttp addresses in AppConstants) at it, and the manifest's launcher
+// activity under Robolectric. It leaves a PNG of the screen (start.png, or the path in
+// -Dstart.png) and asserts nothing. Not part of the test run:
 //   mvn -q test -Dtest=standin.StartApp -Dsurefire.failIfNoSpecifiedTests=false
 package standin;
 
@@ -11,6 +12,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+
+import app.touch.AppConstants;
 
 import java.io.FileOutputStream;
 import java.nio.file.Paths;
@@ -31,6 +34,8 @@ public class StartApp {
     public void start() throws Exception {
         StandInServer server = StandInServer.start(Paths.get("stubs/data"), 0);
         System.setProperty("socialpost.server", server.baseUrl());
+        AppConstants.conditionUrl = ServerSetting.redirect(AppConstants.conditionUrl);
+        AppConstants.statusUrl = ServerSetting.redirect(AppConstants.statusUrl);
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);

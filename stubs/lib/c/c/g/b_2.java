@@ -1,6 +1,6 @@
 // Stand-in for the request queue (c.c.g.b_2): runs a request off the main thread through the
-// e.x client and calls its listener on the main thread (the error method for a non-2xx status,
-// an I/O error or a body that is not the expected JSON).
+// OkHttp client in c.c.g.d_2, with the setting applied, and calls its listener on the main thread
+// (the error method for a non-2xx status, an I/O error or a body that is not the expected JSON).
 package c.c.g;
 
 import android.os.AsyncTask;
@@ -9,8 +9,15 @@ import android.os.Looper;
 
 import c.c.d.a_2;
 
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import standin.ServerSetting;
 
 public class b_2 {
     static final b_2 Q = new b_2();
@@ -24,12 +31,16 @@ public class b_2 {
         AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
             Object out;
             try {
-                e.a0.a_2 q = new e.a0.a_2().a(r.a);
-                if (r.b == null) q.b();
-                else q.a("POST", e.c0.a(e.v.b("application/json; charset=utf-8"), r.b));
-                e.d0 p = d_2.b().a(q.a()).a();
-                String text = p.h.q();
-                if (p.d / 100 != 2) throw new a_2(p.d, text, null);
+                Request.Builder q = new Request.Builder().url(ServerSetting.redirect(r.a));
+                if (r.b == null) q.get();
+                else q.post(RequestBody.create(r.b, MediaType.get("application/json; charset=utf-8")));
+                int code;
+                String text;
+                try (Response p = ServerSetting.client(d_2.b()).newCall(q.build()).execute()) {
+                    code = p.code();
+                    text = p.body().string();
+                }
+                if (code / 100 != 2) throw new a_2(code, text, null);
                 out = array ? new JSONArray(text) : new JSONObject(text);
             } catch (Exception ex) {
                 out = ex instanceof a_2 ? ex : new a_2(0, ex.toString(), ex);

@@ -1,12 +1,15 @@
-// Stand-in for the request queue's client holder (c.c.g.d_2): the e.x client it uses, if set.
+// Stand-in for the request queue's client holder (c.c.g.d_2): the OkHttp client it uses, if set.
 package c.c.g;
 
+import okhttp3.OkHttpClient;
+
 public class d_2 {
-    public static e.x a;
+    static final OkHttpClient PLAIN = new OkHttpClient();
+    public static OkHttpClient a;
 
     /** The client set in {@link #a}, or a plain one. */
-    public static e.x b() {
-        e.x c = a;
-        return c != null ? c : new e.x();
+    public static OkHttpClient b() {
+        OkHttpClient c = a;
+        return c != null ? c : PLAIN;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the image loader's request (c.e.a.j): model G (a url, or a drawable resource id
-// loaded through Resources), M model set, B context. Urls are fetched off the main thread through
-// the request queue's e.x client, decoded with BitmapFactory and handed over on the main thread;
-// on a failed fetch the view keeps its placeholder.
+// loaded through Resources), M model set, B context. Urls are fetched off the main thread with
+// OkHttp (the setting applied), decoded with BitmapFactory and handed over on the main thread; on
+// a failed fetch the view keeps its placeholder.
 package c.e.a;
 
 import android.content.Context;
@@ -16,9 +16,16 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.function.Consumer;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import standin.ServerSetting;
+
 public class j<T> {
     /** The latest request of each view, so a late image never overwrites a newer one. */
     static final Map<ImageView, j<?>> LAST = new WeakHashMap<>();
+    static final OkHttpClient CLIENT = new OkHttpClient();
     public Object G;
     public boolean M;
     public final Context B;
@@ -67,8 +74,11 @@ public class j<T> {
         String url = G.toString();
         AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
             try {
-                e.d0 r = c.c.g.d_2.b().a(new e.a0.a_2().a(url).b().a()).a();
-                Bitmap b = r.d / 100 == 2 ? BitmapFactory.decodeByteArray(r.h.a, 0, r.h.a.length) : null;
+                Bitmap b;
+                try (Response r = CLIENT.newCall(new Request.Builder().url(ServerSetting.redirect(url)).build()).execute()) {
+                    byte[] bytes = r.body().bytes();
+                    b = r.isSuccessful() ? BitmapFactory.decodeByteArray(bytes, 0, bytes.length) : null;
+                }
                 if (b != null) new Handler(Looper.getMainLooper()).post(() -> to.accept(b));
             } catch (Exception ignored) {
                 // bad url or no answer: nothing to show

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import standin.ServerSetting;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertTrue;
@@ -32,12 +33,13 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+    /** The app's own OkHttp addresses, before the setting points them at the stand-in server. */
+    static final String CONDITION_URL = AppConstants.conditionUrl, STATUS_URL = AppConstants.statusUrl;
     public StandInServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = StandInServer.start(Paths.get("stubs/data"), 0);
-        System.setProperty("socialpost.server", server.baseUrl());
+        point(StandInServer.start(Paths.get("stubs/data"), 0));
         AppConstants.language = "Gujarati";
         AppConstants.pendingItems = new JSONArray();
         AppConstants.isLoading = false;
@@ -75,8 +77,15 @@ public abstract class AppTestBase {
         }
         Files.writeString(dir.resolve(file), change.apply(Files.readString(dir.resolve(file))));
         server.stop();
-        server = StandInServer.start(dir, 0);
+        point(StandInServer.start(dir, 0));
+    }
+
+    /** Serves from this server: the setting, and the app's own addresses through it. */
+    void point(StandInServer to) {
+        server = to;
         System.setProperty("socialpost.server", server.baseUrl());
+        AppConstants.conditionUrl = ServerSetting.redirect(CONDITION_URL);
+        AppConstants.statusUrl = ServerSetting.redirect(STATUS_URL);
     }
 
     /** Runs the main looper until the condition holds, failing after ten seconds. */

@@ -60,9 +60,6 @@ import com.mlsdev.animatedrv.AnimatedRecyclerView;
 import com.rtugeek.android.colorseekbar.ColorSeekBar;
 import com.norvadex.socailmediapost.R;
 
-import e.h0;
-import e.x;
-
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -78,6 +75,12 @@ import java.util.UUID;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
+
+import okhttp3.Cache;
+import okhttp3.CipherSuite;
+import okhttp3.ConnectionSpec;
+import okhttp3.OkHttpClient;
+import okhttp3.TlsVersion;
 
 import org.json.JSONArray;
 
@@ -277,14 +280,13 @@ public class ChangebackgroundActivity extends n {
 
     public void loadBackgrounds() {
 
-        x httpClient = createSecureClient();
+        OkHttpClient httpClient = createSecureClient();
         if (httpClient!= null) {
-            if (httpClient.k == null) {
-                x.b_2 builder = new x.b_2(httpClient);
+            if (httpClient.cache() == null) {
+                OkHttpClient.Builder builder = httpClient.newBuilder();
                 final Context context = getApplicationContext();
-                builder.j = new e.c_2(new File(context.getCacheDir(), "cache_an"), 10485760L);
-                builder.k = null;
-                httpClient = new x(builder);
+                builder.cache(new Cache(new File(context.getCacheDir(), "cache_an"), 10485760L));
+                httpClient = builder.build();
             }
         }
         c.c.g.d_2.a = httpClient;
@@ -348,20 +350,20 @@ public class ChangebackgroundActivity extends n {
 
     }
 
-    public x createSecureClient() {
+    public OkHttpClient createSecureClient() {
 
         try {
-            e.j.a_2 tlsSpecBuilder = new e.j.a_2(e.j.h);
-            tlsSpecBuilder.a(h0.TLS_1_2, h0.TLS_1_1, h0.TLS_1_0);
-            tlsSpecBuilder.a(e.g_2.o, e.g_2.t,
-                    e.g_2.s, e.g_2.k, e.g_2.g,
-                    e.g_2.p, e.g_2.j, e.g_2.q,
-                    e.g_2.v, e.g_2.l, e.g_2.m);
-            e.j MODERN_TLS = new e.j(tlsSpecBuilder);
+            ConnectionSpec.Builder tlsSpecBuilder = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS);
+            tlsSpecBuilder.tlsVersions(TlsVersion.TLS_1_2, TlsVersion.TLS_1_1, TlsVersion.TLS_1_0);
+            tlsSpecBuilder.cipherSuites(CipherSuite.TLS_ECDHE_RSA_WITH_CHACHA20_POLY1305_SHA256, CipherSuite.TLS_RSA_WITH_AES_256_GCM_SHA384,
+                    CipherSuite.TLS_RSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384, CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
+                    CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_CBC_SHA, CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_CBC_SHA,
+                    CipherSuite.TLS_RSA_WITH_AES_128_CBC_SHA, CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384, CipherSuite.TLS_ECDHE_ECDSA_WITH_CHACHA20_POLY1305_SHA256);
+            ConnectionSpec tlsSpec = tlsSpecBuilder.build();
 
-            x.b_2 builder = new x.b_2();
-            builder.d = e.j0.c_2.a(Collections.singletonList(MODERN_TLS));
-            return new x(builder);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.connectionSpecs(Collections.singletonList(tlsSpec));
+            return builder.build();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -55,14 +55,6 @@ import com.infideap.drawerbehavior.AdvanceDrawerLayout;
 import com.mlsdev.animatedrv.AnimatedRecyclerView;
 import com.norvadex.socailmediapost.R;
 
-import e.a0;
-import e.c0;
-import e.d0;
-import e.e_2;
-import e.v;
-import e.x;
-import e.z;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -72,6 +64,13 @@ import java.security.NoSuchAlgorithmException;
 import java.security.cert.CertificateException;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -440,32 +439,31 @@ public class MainActivity extends n implements NavigationView.OnNavigationItemSe
         @Override
         public Object doInBackground(Object[] objects) {
 
-            new x();
-            x.b_2 builder = new x.b_2();
-            builder.a(30, TimeUnit.SECONDS);
-            builder.b(30, TimeUnit.SECONDS);
-            builder.c(30, TimeUnit.SECONDS);
-            x client = new x(builder);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.connectTimeout(30, TimeUnit.SECONDS);
+            builder.readTimeout(30, TimeUnit.SECONDS);
+            builder.writeTimeout(30, TimeUnit.SECONDS);
+            OkHttpClient client = builder.build();
 
 
-            a0.a_2 request_builder = new a0.a_2();
-            request_builder.a(AppConstants.statusUrl+ AppConstants.favoriteTexts+"/"+AppConstants.selectedFrame);
-            request_builder.b();
+            Request.Builder request_builder = new Request.Builder();
+            request_builder.url(AppConstants.statusUrl+ AppConstants.favoriteTexts+"/"+AppConstants.selectedFrame);
+            request_builder.get();
 
-            a0 request = request_builder.a();
+            Request request = request_builder.build();
 
             Log.e("GET_SUBCATELIST_URLGET_SUBCATELIST_URLGET_SUBCATELIST_URL",AppConstants.statusUrl+ AppConstants.favoriteTexts+"/"+AppConstants.selectedFrame);
 
-            e_2 response = null;
+            Call call = null;
 
             try {
 
                 // On an IOException responseCode stays 0, so onPostExecute only hides the spinner.
                 try {
-                    response = client.a(request);
-                    d0 responsebody = ((z) response).a();
-                    responseCode = responsebody.d;
-                    responseBody = responsebody.h.q();
+                    call = client.newCall(request);
+                    Response response = call.execute();
+                    responseCode = response.code();
+                    responseBody = response.body().string();
                     Log.e("GIVE me Response  response_dataresponse_dataresponse_data", responseBody);
 
                 } catch (Exception e) {
@@ -604,25 +602,25 @@ public class MainActivity extends n implements NavigationView.OnNavigationItemSe
                 try {
                     o02.d();
 
-                    x.b_2 builder = new x.b_2();
-                    builder.a(3, TimeUnit.MINUTES);
-                    builder.b(3, TimeUnit.MINUTES);
-                    builder.c(3, TimeUnit.MINUTES);
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                    builder.connectTimeout(3, TimeUnit.MINUTES);
+                    builder.readTimeout(3, TimeUnit.MINUTES);
+                    builder.writeTimeout(3, TimeUnit.MINUTES);
 
-                    x client = new x(builder);
+                    OkHttpClient client = builder.build();
                     jsonObject = new JSONObject();
                     jsonObject.put("model", "StatusCategories");
 
                     String json = jsonObject.toString();
-                    c0 requestbody = c0.a(v.b("application/json; charset=utf-8"), String.valueOf(jsonObject));
-                    a0.a_2 request_builder = new a0.a_2();
-                    request_builder.a(AppConstants.conditionUrl);
-                    request_builder.a("POST", requestbody);
-                    a0 request = request_builder.a();
-                    e_2 response = client.a(request);
-                    d0 responsebody = ((z) response).a();
-                    responseCode = responsebody.d;
-                    responseBody = responsebody.h.q();
+                    RequestBody requestbody = RequestBody.create(String.valueOf(jsonObject), MediaType.get("application/json; charset=utf-8"));
+                    Request.Builder request_builder = new Request.Builder();
+                    request_builder.url(AppConstants.conditionUrl);
+                    request_builder.method("POST", requestbody);
+                    Request request = request_builder.build();
+                    Call call = client.newCall(request);
+                    Response response = call.execute();
+                    responseCode = response.code();
+                    responseBody = response.body().string();
                     Log.e("aaa - jsonjsonjsonjsonjsonjsonjsonjsonjsonjsonjson", responseBody);
                     Log.e("aaa - jsonobjectjsonobjectjsonobjectjsonobjectjsonobjectjsonobjectjsonobject", String.valueOf(jsonObject));
 

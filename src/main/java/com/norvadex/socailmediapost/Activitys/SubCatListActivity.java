@@ -31,14 +31,14 @@ import com.mlsdev.animatedrv.AnimatedRecyclerView;
 import com.norvadex.socailmediapost.R;
 import com.stone.vega.library.VegaLayoutManager;
 
-import e.a0;
-import e.d0;
-import e.x;
-import e.z;
-
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -251,33 +251,30 @@ public class SubCatListActivity extends  n {
         public Object doInBackground(Object[] objects) {
 
 
-            new x();
+            OkHttpClient.Builder timeOutClient = new OkHttpClient.Builder();
+            timeOutClient.connectTimeout(30, TimeUnit.SECONDS);
+            timeOutClient.readTimeout(30, TimeUnit.SECONDS);
+            timeOutClient.writeTimeout(30, TimeUnit.SECONDS);
+            OkHttpClient newClient = timeOutClient.build();
 
-            x.b_2 timeOutClient = new x.b_2();
-            timeOutClient.a(30, TimeUnit.SECONDS);
-            timeOutClient.b(30, TimeUnit.SECONDS);
-            timeOutClient.c(30, TimeUnit.SECONDS);
-            x newClient = new x(timeOutClient);
-
-            a0 request;
+            Request request;
             // The request path depends on the same selectedColor flag that onCreate checks:
             // favorites plus frame, or category plus sub-category id.
             if(AppConstants.selectedColor.equals("comefromeletest")){
-                request = new a0.a_2().a(AppConstants.statusUrl+ AppConstants.favoriteTexts+"/"+ AppConstants.selectedFrame).b().a();
+                request = new Request.Builder().url(AppConstants.statusUrl+ AppConstants.favoriteTexts+"/"+ AppConstants.selectedFrame).get().build();
             }else{
-                request = new a0.a_2().a(AppConstants.statusUrl+AppConstants.selectedCategory+"/"+subCatId).b().a();
+                request = new Request.Builder().url(AppConstants.statusUrl+AppConstants.selectedCategory+"/"+subCatId).get().build();
             }
 
 
 
-            e.e_2 call = newClient.a(request);
-            z response = (z) call;
+            Call call = newClient.newCall(request);
             try {
-                d0  responseCall = response.a();
+                Response response = call.execute();
                 // After an IOException, statusCode stays 0 and responseBody stays null, so
                 // onPostExecute only hides the spinner.
-                statusCode = responseCall.d;
-                responseBody = responseCall.h.q();
+                statusCode = response.code();
+                responseBody = response.body().string();
                 Log.e("GIVE me Response  response_dataresponse_dataresponse_data",responseBody);
             } catch (IOException e) {
                 e.printStackTrace();
