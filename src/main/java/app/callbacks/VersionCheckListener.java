@@ -7,6 +7,8 @@ import android.util.Log;
 
 import app.touch.AppConstants;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.norvadex.socailmediapost.Activitys.MainActivity;
 import com.norvadex.socailmediapost.Activitys.MaintananceActivity;
 import com.norvadex.socailmediapost.R;
@@ -18,7 +20,7 @@ import org.json.JSONObject;
  * Handles the version-check response for MainActivity. Flag "1" stores the server's link, version
  * and bucket key; any other flag opens MaintananceActivity.
  */
-public class VersionCheckListener implements c.c.f.c_2 {
+public class VersionCheckListener implements JSONObjectRequestListener {
     public final MainActivity mainActivity;
 
     public VersionCheckListener(MainActivity mainActivity) {
@@ -26,7 +28,7 @@ public class VersionCheckListener implements c.c.f.c_2 {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             // If "result", "flag" or any later key is missing, a JSONException is thrown and only
             // printed, and fields set before that point keep their new values.
@@ -102,6 +104,6 @@ public class VersionCheckListener implements c.c.f.c_2 {
      * Errors are ignored: no prompt appears and the activity keeps its current values.
      */
     @Override
-    public void a(c.c.d.a_2 error) {
+    public void onError(ANError error) {
     }
 }

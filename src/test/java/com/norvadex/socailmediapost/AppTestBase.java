@@ -7,6 +7,8 @@ import android.os.Looper;
 import app.prefs.PrefsStore;
 import app.touch.AppConstants;
 
+import com.androidnetworking.internal.InternalNetworking;
+
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -55,7 +57,7 @@ public abstract class AppTestBase {
         AppConstants.lastResponse = null;
         AppConstants.bucketKey = "bucketUrl";
         AppConstants.isPremium = false;
-        c.c.g.d_2.a = null;
+        InternalNetworking.sHttpClient = null;
         new PrefsStore(RuntimeEnvironment.getApplication());
     }
 

@@ -56,6 +56,14 @@ import c.g.b.a.a.d_2;
 import c.g.b.a.a.h;
 import app.toast.CustomToast;
 
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.common.ResponseType;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
+import com.androidnetworking.internal.ANImageLoader;
+import com.androidnetworking.internal.ANRequestQueue;
+import com.androidnetworking.internal.InternalNetworking;
 import com.mlsdev.animatedrv.AnimatedRecyclerView;
 import com.rtugeek.android.colorseekbar.ColorSeekBar;
 import com.norvadex.socailmediapost.R;
@@ -289,19 +297,19 @@ public class ChangebackgroundActivity extends n {
                 httpClient = builder.build();
             }
         }
-        c.c.g.d_2.a = httpClient;
+        InternalNetworking.sHttpClient = httpClient;
 
-        c.c.g.b_2.a();
-        c.c.g.a_2.a();
+        ANRequestQueue.getInstance();
+        ANImageLoader.initialize();
 
-        c.c.b.a_2.f_2 requestBuilder = new c.c.b.a_2.f_2<>("https://content.example/social-media-post/social-media-post.json");
-        requestBuilder.a = c.c.b.f_2.HIGH;
-        c.c.b.a_2 request = new c.c.b.a_2<>(requestBuilder);
+        ANRequest.GetRequestBuilder requestBuilder = new ANRequest.GetRequestBuilder<>("https://content.example/social-media-post/social-media-post.json");
+        requestBuilder.priority = Priority.HIGH;
+        ANRequest request = new ANRequest<>(requestBuilder);
 
-        c.c.f.b_2 listner = new c.c.f.b_2() {
+        JSONArrayRequestListener listner = new JSONArrayRequestListener() {
             @SuppressLint("LongLogTag")
             @Override
-            public void a(JSONArray response) {
+            public void onResponse(JSONArray response) {
                 KeyStore keyStore = null;
                 try {
                     keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
@@ -339,14 +347,14 @@ public class ChangebackgroundActivity extends n {
             }
 
             @Override
-            public void a(c.c.d.a_2 error) {
+            public void onError(ANError error) {
             }
         };
 
-        request.f_3 = c.c.b.h.JSON_ARRAY;
-        request.y_2 = listner;
+        request.responseType = ResponseType.JSON_ARRAY;
+        request.jsonArrayRequestListener = listner;
 
-        c.c.g.b_2.a().a(request);
+        ANRequestQueue.getInstance().addRequest(request);
 
     }
 

@@ -41,12 +41,14 @@ import b.b.k.m;
 import b.b.k.n;
 import b.w.y;
 
-import c.c.b.f_2;
-import c.c.b.h;
 import c.e.a.j;
 import c.e.a.k;
 import c.g.b.a.h.a.o02;
 
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.common.ResponseType;
+import com.androidnetworking.internal.ANRequestQueue;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
@@ -225,18 +227,18 @@ public class MainActivity extends n implements NavigationView.OnNavigationItemSe
                     e.printStackTrace();
                 }
 
-                c.c.b.a_2.g_2 requestBuilder = new c.c.b.a_2.g_2<>("https://server.example/api/index.php?p=appversion");
+                ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder<>("https://server.example/api/index.php?p=appversion");
                 // The body is the token object as JSON text, for example {"token":"..."}. The
                 // result goes to VersionCheckListener, which holds this activity.
-                requestBuilder.e = object.toString();
-                requestBuilder.a = f_2.HIGH;
+                requestBuilder.applicationJsonString = object.toString();
+                requestBuilder.priority = Priority.HIGH;
 
-                c.c.b.a_2 request = new c.c.b.a_2<>(requestBuilder);
+                ANRequest request = new ANRequest<>(requestBuilder);
 
                 VersionCheckListener versionCheckListener=new VersionCheckListener(this);
-                request.f_3 = h.JSON_OBJECT;
-                request.z = versionCheckListener;
-                c.c.g.b_2.a().a(request);
+                request.responseType = ResponseType.JSON_OBJECT;
+                request.jsonObjectRequestListener = versionCheckListener;
+                ANRequestQueue.getInstance().addRequest(request);
 
             } else {
                 Snackbar snackbar = Snackbar
