@@ -12,6 +12,7 @@ import app.data.ColorItem;
 
 import b.u.c.p;
 
+import com.bumptech.glide.Glide;
 import com.norvadex.socailmediapost.R;
 
 import java.util.ArrayList;
@@ -43,7 +44,7 @@ class BackgroundAdapter extends p.f_2<p.c0> {
         BackgroundViewHolder backgroundViewHolder = (BackgroundViewHolder) holder;
         Log.d("immmmmmmmmmmmmmmmmmmmmmaaaaaaaaaa",items.get(position).name);
         // The name is appended as is, e.g. "f1.png" gives ".../frame/f1.png".
-        c.e.a.b_2.b(this.context).a("https://media-host.example/social-media-post/frame/"+items.get(position).name).a(backgroundViewHolder.image);
+        Glide.with(this.context).load("https://media-host.example/social-media-post/frame/"+items.get(position).name).into(backgroundViewHolder.image);
 
     }
 

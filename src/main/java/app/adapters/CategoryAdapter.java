@@ -14,6 +14,8 @@ import app.touch.AppConstants;
 
 import b.u.c.p;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.norvadex.socailmediapost.R;
 
 import java.util.ArrayList;
@@ -48,9 +50,9 @@ class CategoryAdapter extends p.f_2<p.c0>  {
         // Item order must match the numbering in the bucket.
         String imageUrl =AppConstants.bucketKey + "menu/menu-" + (position+1) + ".webp";
 
-        c.e.a.j requestBuilder = (c.e.a.j) c.e.a.b_2.b(this.context).a(imageUrl).a(R.drawable.icon);
+        RequestBuilder requestBuilder = Glide.with(this.context).load(imageUrl).placeholder(R.drawable.icon);
 
-        requestBuilder.a(categoryViewHolder.image);
+        requestBuilder.into(categoryViewHolder.image);
 
         Log.e("gridmodelArrayList.get(position).getImgurl()gridmodelArrayList.get(position).getImgurl()",items.get(position).name);
 

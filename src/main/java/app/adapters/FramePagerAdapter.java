@@ -23,6 +23,7 @@ import org.json.JSONObject;
 import app.data.KeyValue;
 import app.prefs.PrefsStore;
 
+import com.bumptech.glide.Glide;
 import com.norvadex.socailmediapost.R;
 
 public class FramePagerAdapter extends b.z.a.a_2 {
@@ -69,7 +70,7 @@ public class FramePagerAdapter extends b.z.a.a_2 {
         } else {
             textView.setText(Html.fromHtml(currentItem.key));
         }
-        c.e.a.b_2.b(context).a(currentItem.value).a((ImageView) layout.findViewById(R.id.pagebackground));
+        Glide.with(context).load(currentItem.value).into((ImageView) layout.findViewById(R.id.pagebackground));
         layout.setOnTouchListener(new FavoriteTapListener(this, context, position));
         container.addView(layout);
         return layout;

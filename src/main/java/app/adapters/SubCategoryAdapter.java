@@ -29,6 +29,7 @@ import c.g.b.a.h.a.m3;
 import c.g.b.a.h.a.t12;
 import c.g.b.a.h.a.v02;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.norvadex.socailmediapost.Activitys.SubCatListActivity;
 import com.norvadex.socailmediapost.R;
@@ -101,7 +102,7 @@ class SubCategoryAdapter extends p.f_2<p.c0> {
 
                 Log.e("getImgurlgetImgurlgetImgurlgetImgurlgetImgurlgetImgurlgetImgurlgetImgurlgetImgurl", items.get(position).title);
 
-                c.e.a.b_2.b(this.context).a(items.get(position).title).a(viewHolder.image);
+                Glide.with(this.context).load(items.get(position).title).into(viewHolder.image);
 
                 viewHolder.name.setText(items.get(position).subtitle);
 

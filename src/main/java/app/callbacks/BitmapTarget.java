@@ -2,10 +2,10 @@ package app.callbacks;
 
 import android.graphics.Bitmap;
 
-import c.e.a.s.j.g_2;
-import c.e.a.s.k.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public class BitmapTarget extends g_2 {
+public class BitmapTarget extends SimpleTarget {
     public final ColorItemClickListener target;
 
     public BitmapTarget(ColorItemClickListener target, int width, int height) {
@@ -18,7 +18,7 @@ public class BitmapTarget extends g_2 {
      * transition is not used.
      */
     @Override
-    public void a(Object resource, b_2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         Bitmap resourceBitmap = (Bitmap) resource;
 
         // Update the preview image

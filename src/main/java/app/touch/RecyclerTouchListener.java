@@ -10,7 +10,8 @@ import android.view.View;
 
 import b.u.c.p;
 
-import c.e.a.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import app.callbacks.BitmapTarget;
 import app.callbacks.ColorItemClickListener;
@@ -69,12 +70,12 @@ public class RecyclerTouchListener implements p.r {
             clickListener.activity.menu.getItem(0).setIcon(b.h.f.a_2.c(clickListener.activity, R.drawable.ic_check_black_24dp));
             Log.d("llllllllllllllllllllllllllllllllllllll",
                     "https://frames.example/frame/" + clickListener.activity.colors.get(position).name);
-            j<Bitmap> request = c.e.a.b_2.b(clickListener.activity.context).b();
+            RequestBuilder<Bitmap> request = Glide.with(clickListener.activity.context).asBitmap();
             // Loads the frame image for this item's key.
-            request.a("https://frames.example/frame/" + clickListener.activity.colors.get(position).name);
+            request.load("https://frames.example/frame/" + clickListener.activity.colors.get(position).name);
             // The image is requested at the frame view's current size, so that view must already
             // be laid out.
-            request.a(new BitmapTarget(clickListener, clickListener.activity.previewImage.getWidth(), clickListener.activity.previewImage.getHeight()));
+            request.into(new BitmapTarget(clickListener, clickListener.activity.previewImage.getWidth(), clickListener.activity.previewImage.getHeight()));
             // The item's value must be a colour string; Color.parseColor throws on anything it
             // cannot parse.
             int color = Color.parseColor(clickListener.activity.colors.get(position).getColor());

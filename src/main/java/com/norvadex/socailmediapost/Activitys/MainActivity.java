@@ -41,14 +41,17 @@ import b.b.k.m;
 import b.b.k.n;
 import b.w.y;
 
-import c.e.a.j;
-import c.e.a.k;
 import c.g.b.a.h.a.o02;
 
 import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.common.ResponseType;
 import com.androidnetworking.internal.ANRequestQueue;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
@@ -254,11 +257,11 @@ public class MainActivity extends n implements NavigationView.OnNavigationItemSe
         try {
             initViews();
             // load the GIF drawable, keyed by a signature of the app resources
-            k requestManager = c.e.a.b_2.a(this);
-            j gifRequest = requestManager.c();
-            gifRequest.G = Integer.valueOf(R.drawable.giphy);
-            gifRequest.M = true;
-            gifRequest.a(c.e.a.s.f_2.b(c.e.a.t.a_2.a(gifRequest.B))).a(gifImage);
+            RequestManager requestManager = Glide.with(this);
+            RequestBuilder gifRequest = requestManager.asGif();
+            gifRequest.model = Integer.valueOf(R.drawable.giphy);
+            gifRequest.isModelSet = true;
+            gifRequest.apply(RequestOptions.signatureOf(ApplicationVersionSignature.obtain(gifRequest.context))).into(gifImage);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -542,7 +545,7 @@ public class MainActivity extends n implements NavigationView.OnNavigationItemSe
                             JSONObject object_ = (JSONObject) storiesarray1.get(0);
                             AppConstants.selectedFrame = object_.getString("_id");
                         }
-                        c.e.a.b_2.a(MainActivity.this).a("https://server.example/social-media-post/" + _id).a(bannerImage);
+                        Glide.with(MainActivity.this).load("https://server.example/social-media-post/" + _id).into(bannerImage);
 
 
                     } else {
@@ -708,8 +711,8 @@ public class MainActivity extends n implements NavigationView.OnNavigationItemSe
                                         JSONObject object1 = (JSONObject) storiesarray4.get(0);
                                         AppConstants.selectedFrame = object1.getString("_id");
                                     }
-                                    c.e.a.b_2.a(MainActivity.this)
-                                            .a("https://storage.googleapis.com/sayari-app/" + _id).a(bannerImage);
+                                    Glide.with(MainActivity.this)
+                                            .load("https://storage.googleapis.com/sayari-app/" + _id).into(bannerImage);
                                 } else {
 
                                     final String id = myobject1.getString("_id");

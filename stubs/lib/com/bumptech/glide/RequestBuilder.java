@@ -1,8 +1,8 @@
-// Stand-in for the image loader's request (c.e.a.j): model G (a url, or a drawable resource id
-// loaded through Resources), M model set, B context. Urls are fetched off the main thread with
+// Stand-in for Glide's request builder: its model (a url, or a drawable resource id loaded through
+// Resources), whether the model is set, and its context. Urls are fetched off the main thread with
 // OkHttp (the setting applied), decoded with BitmapFactory and handed over on the main thread; on
 // a failed fetch the view keeps its placeholder.
-package c.e.a;
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -16,62 +16,65 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.function.Consumer;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
 import standin.ServerSetting;
 
-public class j<T> {
+public class RequestBuilder<T> {
     /** The latest request of each view, so a late image never overwrites a newer one. */
-    static final Map<ImageView, j<?>> LAST = new WeakHashMap<>();
+    static final Map<ImageView, RequestBuilder<?>> LAST = new WeakHashMap<>();
     static final OkHttpClient CLIENT = new OkHttpClient();
-    public Object G;
-    public boolean M;
-    public final Context B;
-    int p;
+    public Object model;
+    public boolean isModelSet;
+    public final Context context;
+    int placeholder;
 
-    j(Context context) {
-        B = context;
+    RequestBuilder(Context context) {
+        this.context = context;
     }
 
-    public j<T> a(String url) {
-        G = url;
-        M = true;
+    public RequestBuilder<T> load(String url) {
+        model = url;
+        isModelSet = true;
         return this;
     }
 
     /** The placeholder shown until the image is ready. */
-    public j<T> a(int placeholderRes) {
-        p = placeholderRes;
+    public RequestBuilder<T> placeholder(int placeholderRes) {
+        placeholder = placeholderRes;
         return this;
     }
 
-    public j<T> a(c.e.a.s.f_2 options) {
+    public RequestBuilder<T> apply(RequestOptions options) {
         return this;
     }
 
-    public void a(ImageView view) {
+    public void into(ImageView view) {
         LAST.put(view, this);
-        if (p != 0) view.setImageResource(p);
-        if (M && G instanceof Integer) view.setImageResource((Integer) G);
-        else load(b -> {
+        if (placeholder != 0) view.setImageResource(placeholder);
+        if (isModelSet && model instanceof Integer) view.setImageResource((Integer) model);
+        else fetch(b -> {
             if (LAST.get(view) == this) view.setImageBitmap(b);
         });
     }
 
-    public void a(c.e.a.s.j.g_2 target) {
-        load(b -> target.a(b, null));
+    public void into(SimpleTarget target) {
+        fetch(b -> target.onResourceReady(b, null));
     }
 
-    void load(Consumer<Bitmap> to) {
-        if (!M || G == null) return;
-        if (G instanceof Integer) {
-            Bitmap b = BitmapFactory.decodeResource(B.getResources(), (Integer) G);
+    void fetch(Consumer<Bitmap> to) {
+        if (!isModelSet || model == null) return;
+        if (model instanceof Integer) {
+            Bitmap b = BitmapFactory.decodeResource(context.getResources(), (Integer) model);
             if (b != null) to.accept(b);
             return;
         }
-        String url = G.toString();
+        String url = model.toString();
         AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
             try {
                 Bitmap b;

@@ -1,11 +1,11 @@
-// Stand-in for the image loader's app-version signature (c.e.a.t.a_2): the app's versionName.
-package c.e.a.t;
+// Stand-in for Glide's app-version signature: the app's versionName.
+package com.bumptech.glide.signature;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-public class a_2 {
-    public static String a(Context context) {
+public class ApplicationVersionSignature {
+    public static String obtain(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException ex) {

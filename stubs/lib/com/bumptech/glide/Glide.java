@@ -1,0 +1,15 @@
+// Stand-in for the Glide image loader's entry point: a request manager for a context.
+package com.bumptech.glide;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class Glide {
+    public static RequestManager with(Activity activity) {
+        return new RequestManager(activity);
+    }
+
+    public static RequestManager with(Context context) {
+        return new RequestManager(context);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's transition; none is used (targets get null).
+package com.bumptech.glide.request.transition;
+
+public interface Transition {
+}
