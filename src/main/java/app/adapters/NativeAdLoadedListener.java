@@ -2,10 +2,12 @@ package app.adapters;
 
 import app.callbacks.AdViewHolder;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
 import b.u.c.p;
 
 public
-class NativeAdLoadedListener implements c.g.b.a.a.n.j.b_2 {
+class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final SubCategoryAdapter adapter;
     public final p.c0 holder;
 
@@ -15,9 +17,9 @@ class NativeAdLoadedListener implements c.g.b.a.a.n.j.b_2 {
     }
 
     @Override
-    public void a(c.g.b.a.a.n.j nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // Checks the adapter's latest loader, which may belong to a later row than this holder.
-        if (adapter.adLoader.a()) {
+        if (adapter.adLoader.isLoading()) {
             adapter.populateNativeAd(nativeAd, ((AdViewHolder) holder).adView);
         }
     }

@@ -30,7 +30,11 @@ import c.g.b.a.h.a.t12;
 import c.g.b.a.h.a.v02;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.common.internal.Preconditions;
 import com.norvadex.socailmediapost.Activitys.SubCatListActivity;
 import com.norvadex.socailmediapost.R;
 
@@ -45,7 +49,7 @@ class SubCategoryAdapter extends p.f_2<p.c0> {
 
     public Activity activity;
     public Context context;
-    public c.g.b.a.a.c_2 adLoader;
+    public AdLoader adLoader;
     public ArrayList<AppConfig> items = new ArrayList<>();
 
     public SubCategoryAdapter(Context context, ArrayList<AppConfig> items) {
@@ -128,7 +132,7 @@ class SubCategoryAdapter extends p.f_2<p.c0> {
 
                 // Build a native ad loader for this row and request an ad into it
                 String adUnitId = this.context.getString(R.string.ad_native_id);
-                y.a((Object) activity, (Object) "context cannot be null");
+                Preconditions.checkNotNull(activity, "context cannot be null");
                 a22 builder = t12.j.b.a(activity, adUnitId, new i9());
 
                 NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this, holder);
@@ -147,9 +151,9 @@ class SubCategoryAdapter extends p.f_2<p.c0> {
                     y.d("Failed to set AdListener.", e);
                 }
 
-                c.g.b.a.a.c_2 loader;
+                AdLoader loader;
                 try {
-                    loader = new c.g.b.a.a.c_2(activity, builder.q0());
+                    loader = new AdLoader(activity, builder.q0());
                 } catch (RemoteException e) {
                     y.c("Failed to build AdLoader.", e);
                     loader = null;
@@ -157,7 +161,7 @@ class SubCategoryAdapter extends p.f_2<p.c0> {
                 // Every ad-row bind replaces this field, so only the latest row's loader is kept.
                 // NativeAdLoadedListener reads this same field.
                 adLoader = loader;
-                adLoader.a(new c.g.b.a.a.d_2.a_2().a(), 1);
+                adLoader.loadAds(new AdRequest.Builder().build(), 1);
                 break;
         }
     }
@@ -166,9 +170,9 @@ class SubCategoryAdapter extends p.f_2<p.c0> {
      * Fills the ad view's text and image slots. Each optional slot is set INVISIBLE when its value
      * is null, which keeps its layout space.
      */
-    public final void populateNativeAd(c.g.b.a.a.n.j nativeAd, UnifiedNativeAdView adView) {
+    public final void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.b());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         TextView bodyView = (TextView) adView.getBodyView();
 
@@ -202,32 +206,32 @@ class SubCategoryAdapter extends p.f_2<p.c0> {
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.c());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.e());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.d().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 

@@ -195,10 +195,10 @@ public class EditorTest extends AppTestBase {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Image Successfully Downloaded In Social Media Post Folder", shadowOf(dialog).getMessage().toString());
-        assertTrue(a.interstitialAd.a.b());
+        assertTrue(a.interstitialAd.ad.isLoaded());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
-        assertFalse("interstitial shown", a.interstitialAd.a.b());
+        assertFalse("interstitial shown", a.interstitialAd.ad.isLoaded());
         assertTrue(a.isFinishing());
 
         QoutsFrameActivityTest.assertFileNames(a::randomFileName);

@@ -204,11 +204,11 @@ public class QoutsFrameActivityTest extends AppTestBase {
         assertFrameImage(q, new FileInputStream(saved(q, 0)));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(SAVED, dialogMessage());
-        assertTrue(q.interstitialAd.a.b());
+        assertTrue(q.interstitialAd.ad.isLoaded());
         shadowOf(Looper.getMainLooper()).idle();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).runOneTask();
-        assertFalse(q.interstitialAd.a.b());
+        assertFalse(q.interstitialAd.ad.isLoaded());
         assertFalse(dialog.isShowing());
         assertFileNames(QoutsFrameActivity::randomString);
     }

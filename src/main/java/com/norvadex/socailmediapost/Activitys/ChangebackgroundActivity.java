@@ -52,8 +52,6 @@ import app.touch.RecyclerTouchListener;
 import b.b.k.m;
 import b.b.k.n;
 
-import c.g.b.a.a.d_2;
-import c.g.b.a.a.h;
 import app.toast.CustomToast;
 
 import com.androidnetworking.common.ANRequest;
@@ -64,6 +62,9 @@ import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import com.androidnetworking.internal.ANImageLoader;
 import com.androidnetworking.internal.ANRequestQueue;
 import com.androidnetworking.internal.InternalNetworking;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.mlsdev.animatedrv.AnimatedRecyclerView;
 import com.rtugeek.android.colorseekbar.ColorSeekBar;
 import com.norvadex.socailmediapost.R;
@@ -110,8 +111,8 @@ public class ChangebackgroundActivity extends n {
     public boolean colorOpen = false;
     public Context context = this;
     public Menu menu;
-    public h interstitialAd;
-    public d_2 adRequest;
+    public InterstitialAd interstitialAd;
+    public AdRequest adRequest;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -172,12 +173,12 @@ public class ChangebackgroundActivity extends n {
         shareLayout.setOnClickListener(new ShareBackgroundClickListener(this));
 
         loadBackgrounds();
-        interstitialAd = new h(this);
-        interstitialAd.a(getString(R.string.admob_intrisial_id));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.admob_intrisial_id));
 
-        adRequest = new d_2.a_2().a();
+        adRequest = new AdRequest.Builder().build();
 
-        interstitialAd.a(adRequest);
+        interstitialAd.loadAd(adRequest);
         Log.d("frameortextframeortext", AppConstants.lastResponse);
         if (AppConstants.lastResponse.equals("frame")) {
             frameMode = true;
@@ -380,11 +381,11 @@ public class ChangebackgroundActivity extends n {
     public void showInterstitialAd()
     {
         Log.e("in Add Section", "in Add Section");
-        if (interstitialAd.a.b()) {
-            interstitialAd.a.c();
-            interstitialAd.a(new c.g.b.a.a.b_2() {
+        if (interstitialAd.ad.isLoaded()) {
+            interstitialAd.ad.show();
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdClosed() {
                 }
             });
         }

@@ -12,15 +12,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import b.b.k.n;
-import b.w.y;
 
-import c.g.b.a.a.d_2;
 
 import app.adapters.FavoriteAdapter;
 import app.data.Label;
 import app.prefs.PrefsStore;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.mlsdev.animatedrv.AnimatedRecyclerView;
 import com.norvadex.socailmediapost.R;
 import com.stone.vega.library.VegaLayoutManager;
@@ -53,10 +53,10 @@ public class FevoriteActivity extends n
 
         noDataView=(TextView)findViewById(R.id.nodetafound);
 
-        y.a(this, getString(R.string.admob_banner_id));
+        MobileAds.initialize(this, getString(R.string.admob_banner_id));
         adView = (AdView)findViewById(R.id.adView);
-        d_2 adRequest = new d_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar_favorite);
         a(toolbar);

@@ -4,15 +4,15 @@ import android.os.Bundle;
 import android.widget.Button;
 
 import b.b.k.n;
-import b.w.y;
 
-import c.g.b.a.a.d_2;
 
 import app.callbacks.EnglishClickListener;
 import app.callbacks.GujaratiClickListener;
 import app.callbacks.HindiClickListener;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.norvadex.socailmediapost.R;
 
 /**
@@ -36,10 +36,10 @@ public class LanguageActivity extends n {
         hindiButton.setOnClickListener(new HindiClickListener(this));
         gujaratiButton.setOnClickListener(new GujaratiClickListener(this));
 
-        y.a(this, getString(R.string.admob_banner_id));
+        MobileAds.initialize(this, getString(R.string.admob_banner_id));
         adView = (AdView)findViewById(R.id.adView);
-        d_2 adRequest = new d_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
 }

@@ -39,7 +39,6 @@ import app.touch.AppConstants;
 
 import b.b.k.m;
 import b.b.k.n;
-import b.w.y;
 
 import c.g.b.a.h.a.o02;
 
@@ -53,7 +52,9 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.ApplicationVersionSignature;
 import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.infideap.drawerbehavior.AdvanceDrawerLayout;
@@ -204,10 +205,10 @@ public class MainActivity extends n implements NavigationView.OnNavigationItemSe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         //------------------------- Admob-----------------------------
-        y.a(this, getString(R.string.admob_banner_id));
+        MobileAds.initialize(this, getString(R.string.admob_banner_id));
         adView = findViewById(R.id.adView);
-        c.g.b.a.a.d_2 adRequest = new c.g.b.a.a.d_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // versionName must parse as a float, for example "2.5" becomes 2.5f. Only
         // NameNotFoundException is caught here.

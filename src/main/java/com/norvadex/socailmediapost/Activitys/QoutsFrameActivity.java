@@ -28,8 +28,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import b.b.k.n;
 
-import c.g.b.a.a.d_2;
-import c.g.b.a.a.h;
 import app.toast.CustomToast;
 
 import app.callbacks.ShareFrameClickListener;
@@ -42,6 +40,9 @@ import app.adapters.FramePagerAdapter;
 import app.touch.AppConstants;
 import app.data.KeyValue;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.norvadex.socailmediapost.R;
 
 import java.io.ByteArrayOutputStream;
@@ -67,8 +68,8 @@ public class QoutsFrameActivity extends n
     public ViewPager viewPager;
     public static ImageView likeImage;
 
-    public d_2 adRequest;
-    public h interstitialAd;
+    public AdRequest adRequest;
+    public InterstitialAd interstitialAd;
     /**
      * Pager position to open on, taken from the "index" extra; defaults to 0.
      */
@@ -127,9 +128,9 @@ public class QoutsFrameActivity extends n
 
         viewPager.a(new QoutsPageChangeListener(this));
 
-        interstitialAd=new h(this);
-        interstitialAd.a(getString(R.string.admob_intrisial_id));
-        adRequest=new d_2.a_2().a();
+        interstitialAd=new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.admob_intrisial_id));
+        adRequest=new AdRequest.Builder().build();
         loadInterstitialAd();
 
         // The "COMEFROMESUBCATLIT" marker picks the source list. Entries in recentItems carry the
@@ -263,13 +264,13 @@ public class QoutsFrameActivity extends n
 
         // After showing, the listener's callback starts a fresh load through
         // reloadInterstitialAdFor. Otherwise this call only requests a new ad and shows nothing.
-        if (interstitialAd.a.b())
+        if (interstitialAd.ad.isLoaded())
         {
-            interstitialAd.a.c();
-            interstitialAd.a(new c.g.b.a.a.b_2()
+            interstitialAd.ad.show();
+            interstitialAd.setAdListener(new AdListener()
             {
                 @Override
-                public void a() {
+                public void onAdClosed() {
                     reloadInterstitialAdFor(QoutsFrameActivity.this);
                 }
             });
@@ -288,7 +289,7 @@ public class QoutsFrameActivity extends n
 
     public final void loadInterstitialAd()
     {
-        interstitialAd.a(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
     /**
      * Static wrapper so the anonymous ad listener can reach loadInterstitialAd on the given

@@ -13,15 +13,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import b.b.k.n;
-import b.w.y;
 
-import c.g.b.a.a.d_2;
 
 import app.adapters.SubCategoryAdapter;
 import app.data.AppConfig;
 import app.touch.AppConstants;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.mlsdev.animatedrv.AnimatedRecyclerView;
 import com.norvadex.socailmediapost.R;
 import com.stone.vega.library.VegaLayoutManager;
@@ -83,10 +83,10 @@ public class SubCatActivity extends n
             e.printStackTrace();
         }
 
-        y.a(this, getString(R.string.admob_banner_id));
+        MobileAds.initialize(this, getString(R.string.admob_banner_id));
         adView = (AdView)findViewById(R.id.adView);
-        d_2 adRequest = new d_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
 
 

@@ -17,15 +17,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import b.b.k.n;
-import b.w.y;
 
-import c.g.b.a.a.d_2;
 import app.adapters.SubCategoryAdapter2;
 import app.data.ValueItem;
 import app.touch.AppConstants;
 
 import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.snackbar.Snackbar;
 import com.mlsdev.animatedrv.AnimatedRecyclerView;
 import com.norvadex.socailmediapost.R;
@@ -82,11 +82,11 @@ public class SubCatListActivity extends  n {
         recyclerView =  findViewById(R.id.recyclerView);
         noDataTextView =  findViewById(R.id.nodetafound);
         loadingView = findViewById(R.id.spin_kit);
-        y.a(this, getString(R.string.admob_banner_id));
+        MobileAds.initialize(this, getString(R.string.admob_banner_id));
 
         adView = (AdView) findViewById(R.id.adView);
-        d_2 adRequest = new d_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
 
         if (AppConstants.selectedColor.equals("comefromeletest")) {

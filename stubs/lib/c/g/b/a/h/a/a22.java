@@ -1,5 +1,5 @@
 // Stand-in for the mobile ads SDK's native loader builder (c.g.b.a.h.a.a22): keeps the listeners;
-// q0() gives what c.g.b.a.a.c_2 is built from.
+// q0() gives what AdLoader is built from.
 package c.g.b.a.h.a;
 
 import android.os.RemoteException;

@@ -1,11 +1,13 @@
-// Stand-in for the mobile ads SDK's unified native ad (c.g.b.a.h.a.d3): one plain ad with a
+// Stand-in for the mobile ads SDK's internal unified native ad (c.g.b.a.h.a.d3): one plain ad with a
 // headline, a body and a call to action (field a); icon (c_4), price, store, rating and
 // advertiser are absent.
 package c.g.b.a.h.a;
 
 import android.os.RemoteException;
 
-public class d3 extends c.g.b.a.a.n.j {
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
+public class d3 extends UnifiedNativeAd {
     public final Texts a;
     public g1 c_4;
     final String headline;
@@ -15,11 +17,11 @@ public class d3 extends c.g.b.a.a.n.j {
         a = new Texts(body, callToAction);
     }
 
-    public String a() { return null; }
-    public String b() { return headline; }
-    public String c() { return null; }
-    public Double d() { return null; }
-    public String e() { return null; }
+    public String getAdvertiser() { return null; }
+    public String getHeadline() { return headline; }
+    public String getPrice() { return null; }
+    public Double getStarRating() { return null; }
+    public String getStore() { return null; }
 
     public static class Texts {
         final String body, callToAction;

@@ -7,11 +7,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import c.g.b.a.a.n.j;
-
 public class UnifiedNativeAdView extends FrameLayout {
     View headline, body, callToAction, icon, price, starRating, store, advertiser;
-    j ad;
+    UnifiedNativeAd ad;
 
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,5 +31,5 @@ public class UnifiedNativeAdView extends FrameLayout {
     public View getStoreView() { return store; }
     public void setAdvertiserView(View v) { advertiser = v; }
     public View getAdvertiserView() { return advertiser; }
-    public void setNativeAd(j ad) { this.ad = ad; }
+    public void setNativeAd(UnifiedNativeAd ad) { this.ad = ad; }
 }
