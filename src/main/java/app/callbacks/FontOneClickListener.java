@@ -3,6 +3,8 @@ package app.callbacks;
 import android.graphics.Typeface;
 import android.view.View;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.norvadex.socailmediapost.Activitys.ChangebackgroundActivity;
 import com.norvadex.socailmediapost.R;
 
@@ -19,7 +21,7 @@ public class FontOneClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        Typeface one = a.a.a.a.a_2.a(activity, R.font.tff1);
+        Typeface one = ResourcesCompat.getFont(activity, R.font.tff1);
             activity.textView.setTypeface(one);
     }
 }

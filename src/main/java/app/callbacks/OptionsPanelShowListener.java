@@ -2,6 +2,8 @@ package app.callbacks;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.norvadex.socailmediapost.Activitys.ChangebackgroundActivity;
 import com.norvadex.socailmediapost.R;
 
@@ -20,6 +22,6 @@ public class OptionsPanelShowListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.showingDialog = true;
         activity.textOperationLayout.setVisibility(View.VISIBLE);
-        activity.menu.getItem(0).setIcon(b.h.f.a_2.c(activity,R.drawable.ic_check_black_24dp));
+        activity.menu.getItem(0).setIcon(ContextCompat.getDrawable(activity,R.drawable.ic_check_black_24dp));
     }
 }

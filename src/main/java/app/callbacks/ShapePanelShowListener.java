@@ -2,6 +2,8 @@ package app.callbacks;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.norvadex.socailmediapost.Activitys.ChangebackgroundActivity;
 import com.norvadex.socailmediapost.R;
 
@@ -18,7 +20,7 @@ public class ShapePanelShowListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        activity.menu.getItem(0).setIcon(b.h.f.a_2.c(activity,R.drawable.ic_check_black_24dp));
+        activity.menu.getItem(0).setIcon(ContextCompat.getDrawable(activity,R.drawable.ic_check_black_24dp));
         activity.colorOpen = true;
         activity.colorSubsection.setVisibility(View.VISIBLE);
     }

@@ -13,6 +13,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.widget.TextViewCompat;
+
 import c.g.b.a.h.a.o02;
 
 /**
@@ -106,7 +110,7 @@ public class CustomToast extends LinearLayout {
             // builder value. For example, with no stRadius the radius becomes
             // default_corner_radius.
             if (customToast.styleResId != 0) {
-                int bgColor = b.h.f.a_2.a(customToast.getContext(),ColorResources.default_background_color);
+                int bgColor = ContextCompat.getColor(customToast.getContext(),ColorResources.default_background_color);
                 int radius = (int) customToast.getResources().getDimension(DimenResources.default_corner_radius);
                 customToast.solidBackground = customToast.styledAttributes.getBoolean(StyleableResources.StyleableToast_stSolidBackground, false);
                 customToast.backgroundColor = customToast.styledAttributes.getColor(StyleableResources.StyleableToast_stColorBackground, bgColor);
@@ -172,7 +176,7 @@ public class CustomToast extends LinearLayout {
             // With a custom font, bold is passed as the typeface style. Without one, the next
             // branch bolds the current typeface instead.
             if (customToast.fontResId > 0)
-                customToast.messageView.setTypeface(a.a.a.a.a_2.a(customToast.getContext(), customToast.fontResId), customToast.textBold ? Typeface.BOLD : Typeface.NORMAL);
+                customToast.messageView.setTypeface(ResourcesCompat.getFont(customToast.getContext(), customToast.fontResId), customToast.textBold ? Typeface.BOLD : Typeface.NORMAL);
 
             if (customToast.textBold && customToast.fontResId == 0)
                 customToast.messageView.setTypeface(customToast.messageView.getTypeface(), Typeface.BOLD);
@@ -191,10 +195,10 @@ public class CustomToast extends LinearLayout {
             // The side that has the icon gets the icon-side padding and the empty side gets the
             // other padding. When o02.e() is true the two sides are swapped.
             if (customToast.iconStartRes != 0) {
-                icon = b.h.f.a_2.c(customToast.getContext(), customToast.iconStartRes);
+                icon = ContextCompat.getDrawable(customToast.getContext(), customToast.iconStartRes);
                 if (icon != null) {
                     icon.setBounds(0, 0, iconSize, iconSize);
-                    a.a.a.a.a_2.a(customToast.messageView, icon, null, null, null);
+                    TextViewCompat.setCompoundDrawablesRelative(customToast.messageView, icon, null, null, null);
                     if (o02.e())
                         customToast.rootLayout.setPadding(hPaddingNoIcon, vPadding, hPadding, vPadding);
                     else
@@ -203,10 +207,10 @@ public class CustomToast extends LinearLayout {
             }
 
             if (customToast.iconEndRes != 0) {
-                icon = b.h.f.a_2.c(customToast.getContext(), customToast.iconEndRes);
+                icon = ContextCompat.getDrawable(customToast.getContext(), customToast.iconEndRes);
                 if (icon != null) {
                     icon.setBounds(0, 0, iconSize, iconSize);
-                    a.a.a.a.a_2.a(customToast.messageView, null, null, icon, null);
+                    TextViewCompat.setCompoundDrawablesRelative(customToast.messageView, null, null, icon, null);
                     if (o02.e())
                         customToast.rootLayout.setPadding(hPadding, vPadding, hPaddingNoIcon, vPadding);
                     else
@@ -217,8 +221,8 @@ public class CustomToast extends LinearLayout {
             // When both icons exist, this block sets both drawables again and uses equal padding,
             // overriding the two blocks above. It must therefore stay after them.
             if (customToast.iconStartRes != 0 && customToast.iconEndRes != 0) {
-                Drawable iconStart = b.h.f.a_2.c(customToast.getContext(), customToast.iconStartRes);
-                Drawable iconEnd = b.h.f.a_2.c(customToast.getContext(), customToast.iconEndRes);
+                Drawable iconStart = ContextCompat.getDrawable(customToast.getContext(), customToast.iconStartRes);
+                Drawable iconEnd = ContextCompat.getDrawable(customToast.getContext(), customToast.iconEndRes);
 
                 if (iconStart != null && iconEnd != null) {
                     iconStart.setBounds(0, 0, iconSize, iconSize);

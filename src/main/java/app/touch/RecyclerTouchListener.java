@@ -8,6 +8,8 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import b.u.c.p;
 
 import com.bumptech.glide.Glide;
@@ -67,7 +69,7 @@ public class RecyclerTouchListener implements p.r {
         if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
             int position = rv.e(child);
             ColorItemClickListener clickListener = (ColorItemClickListener) listener;
-            clickListener.activity.menu.getItem(0).setIcon(b.h.f.a_2.c(clickListener.activity, R.drawable.ic_check_black_24dp));
+            clickListener.activity.menu.getItem(0).setIcon(ContextCompat.getDrawable(clickListener.activity, R.drawable.ic_check_black_24dp));
             Log.d("llllllllllllllllllllllllllllllllllllll",
                     "https://frames.example/frame/" + clickListener.activity.colors.get(position).name);
             RequestBuilder<Bitmap> request = Glide.with(clickListener.activity.context).asBitmap();

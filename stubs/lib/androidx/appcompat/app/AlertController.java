@@ -1,12 +1,12 @@
-// Stand-in for the support library's AlertController; only its parameter holder b_2 is used.
+// Stand-in for the support library's AlertController; only its parameter holder is used.
 package androidx.appcompat.app;
 
 import android.content.DialogInterface;
 
 public class AlertController {
-    /** Dialog parameters: h message, i/k positive text and listener, l/n negative ones. */
-    public static class b_2 {
-        public CharSequence h, i, l;
-        public DialogInterface.OnClickListener k, n;
+    /** Dialog parameters: the message, and the text and listener of each of the two buttons. */
+    public static class AlertParams {
+        public CharSequence mMessage, mPositiveButtonText, mNegativeButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener, mNegativeButtonListener;
     }
 }

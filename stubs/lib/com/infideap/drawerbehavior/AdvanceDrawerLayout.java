@@ -11,12 +11,12 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 import android.widget.FrameLayout;
 
-import b.b.k.c_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import java.util.ArrayList;
 import java.util.List;
 
 public class AdvanceDrawerLayout extends FrameLayout {
-    final List<c_2> listeners = new ArrayList<>();
+    final List<ActionBarDrawerToggle> listeners = new ArrayList<>();
     float scale = 1, elevation, radius;
 
     public AdvanceDrawerLayout(Context context, AttributeSet attrs) {
@@ -50,7 +50,7 @@ public class AdvanceDrawerLayout extends FrameLayout {
         open(true);
     }
 
-    public void a(c_2 listener) {
+    public void a(ActionBarDrawerToggle listener) {
         listeners.add(listener);
     }
 
@@ -76,7 +76,7 @@ public class AdvanceDrawerLayout extends FrameLayout {
         content.setElevation(o ? elevation : 0);
         content.setClipToOutline(o);
         content.invalidateOutline();
-        for (c_2 l : listeners) l.d(o);
+        for (ActionBarDrawerToggle l : listeners) l.onDrawerOpenChanged(o);
     }
 
     @Override

@@ -9,15 +9,14 @@ import android.view.MenuItem;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.touch.AppConstants;
 
-import b.b.k.n;
-
 import com.norvadex.socailmediapost.R;
 
-public class AboutActivity extends n {
+public class AboutActivity extends AppCompatActivity {
     public Toolbar toolbar;
     public WebView webView;
 
@@ -26,19 +25,19 @@ public class AboutActivity extends n {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
         toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
         upArrow.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
 
-        if (m() != null) {
-            m().c(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        m().c(true);
-        m().d(true);
-        m().a(upArrow);
-        m().a("About us");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
+        getSupportActionBar().setTitle("About us");
 
         webView = (WebView) findViewById(R.id.webview);
         webView.setInitialScale((int) getResources().getDimension(R.dimen._50sdp));

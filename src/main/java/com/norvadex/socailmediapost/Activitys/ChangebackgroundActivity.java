@@ -27,7 +27,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapters.BackgroundAdapter;
@@ -48,9 +52,6 @@ import app.callbacks.TextPanelShowListener;
 import app.data.ColorItem;
 import app.touch.AppConstants;
 import app.touch.RecyclerTouchListener;
-
-import b.b.k.m;
-import b.b.k.n;
 
 import app.toast.CustomToast;
 
@@ -93,7 +94,7 @@ import okhttp3.TlsVersion;
 
 import org.json.JSONArray;
 
-public class ChangebackgroundActivity extends n {
+public class ChangebackgroundActivity extends AppCompatActivity {
     public Toolbar toolbar;
     public ArrayList<ColorItem> colors = new ArrayList<>();
     public AnimatedRecyclerView recyclerView;
@@ -119,18 +120,18 @@ public class ChangebackgroundActivity extends n {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_changebackground);
         toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
         upArrow.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
 
-        if (m() != null) {
-            m().c(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        m().c(true);
-        m().d(true);
-        m().a(upArrow);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
 
         recyclerView = (AnimatedRecyclerView) findViewById(R.id.bgrecyclerview);
         textView = (TextView) findViewById(R.id.text);
@@ -222,15 +223,15 @@ public class ChangebackgroundActivity extends n {
             intent.setData(Uri.fromFile(new File(fileFullPath)));
             sendBroadcast(intent);
 
-            m.a_2 builder = new m.a_2(this);
-            builder.b(R.string.app_name);
-            builder.a(R.drawable.logo);
-            builder.a.h = "Image Successfully Downloaded In Social Media Post Folder";
-            builder.a(false);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle(R.string.app_name);
+            builder.setIcon(R.drawable.logo);
+            builder.P.mMessage = "Image Successfully Downloaded In Social Media Post Folder";
+            builder.setCancelable(false);
             DialogInterface.OnClickListener dialogClickListener = new BackgroundExitDialogListener(ChangebackgroundActivity.this);
-            builder.a.i = "Ok";
-            builder.a.k = dialogClickListener;
-            m dialog = builder.a();
+            builder.P.mPositiveButtonText = "Ok";
+            builder.P.mPositiveButtonListener = dialogClickListener;
+            AlertDialog dialog = builder.create();
             dialog.show();
         }
         return fileFullPath;
@@ -245,7 +246,7 @@ public class ChangebackgroundActivity extends n {
             colorOpen = false;
             colorSubsection.setVisibility(View.GONE);
         } else {
-            f.a();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -262,8 +263,7 @@ public class ChangebackgroundActivity extends n {
                 Toast.makeText(getApplicationContext(), "Permission Denied", Toast.LENGTH_SHORT).show();
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (b.h.f.a_2.a(this,
-                            Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -272,13 +272,13 @@ public class ChangebackgroundActivity extends n {
                                 }
                             }
                         };
-                        m.a_2 builder = new m.a_2(this);
-                        builder.a.h = "You need to allow access permissions";
-                        builder.a.i = "OK";
-                        builder.a.k = dialogClickListener;
-                        builder.a.l = "Cancel";
-                        builder.a.n = null;
-                        m dialog = builder.a();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                        builder.P.mMessage = "You need to allow access permissions";
+                        builder.P.mPositiveButtonText = "OK";
+                        builder.P.mPositiveButtonListener = dialogClickListener;
+                        builder.P.mNegativeButtonText = "Cancel";
+                        builder.P.mNegativeButtonListener = null;
+                        AlertDialog dialog = builder.create();
                         dialog.show();
                     }
 
@@ -445,18 +445,18 @@ public class ChangebackgroundActivity extends n {
                 frameMode = false;
                 recyclerView.setVisibility(View.GONE);
                 textOperationLayout.setVisibility(View.VISIBLE);
-                menu.getItem(0).setIcon(b.h.f.a_2.c(this, R.drawable.ic_download));
+                menu.getItem(0).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_download));
 
             } else {
 
                 if (textStyleOpen) {
                     textStyleOpen = false;
                     textStyleSubsection.setVisibility(View.GONE);
-                    menu.getItem(0).setIcon(b.h.f.a_2.c(this, R.drawable.ic_download));
+                    menu.getItem(0).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_download));
                 } else if (colorOpen) {
                     colorOpen = false;
                     colorSubsection.setVisibility(View.GONE);
-                    menu.getItem(0).setIcon(b.h.f.a_2.c(this, R.drawable.ic_download));
+                    menu.getItem(0).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_download));
                 } else {
                     if (hasStoragePermission()) {
                         Bitmap bitmap = captureViewBitmap(previewLayout);
@@ -494,7 +494,7 @@ public class ChangebackgroundActivity extends n {
     }
 
     public final boolean hasStoragePermission(){
-        return b.h.f.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
                 PackageManager.PERMISSION_GRANTED;
     }
 
@@ -511,7 +511,7 @@ public class ChangebackgroundActivity extends n {
     }
 
     public final void requestStoragePermission(){
-        b.h.e.a_2.a(ChangebackgroundActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 123);
+        ActivityCompat.requestPermissions(ChangebackgroundActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 123);
     }
 
 }

@@ -9,10 +9,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import b.b.k.n;
-
 
 import app.adapters.FavoriteAdapter;
 import app.data.Label;
@@ -35,7 +33,7 @@ import org.json.JSONObject;
  * Shows the favorite quotes stored under the "jsonarray" preference as a list, or the no-data view
  * when none are stored.
  */
-public class FevoriteActivity extends n
+public class FevoriteActivity extends AppCompatActivity
 {
 
     public Toolbar toolbar;
@@ -59,17 +57,17 @@ public class FevoriteActivity extends n
         adView.loadAd(adRequest);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar_favorite);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         Drawable drawable= this.getResources().getDrawable(R.drawable.ic_back);
         drawable.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
-        if (m() != null)
+        if (getSupportActionBar() != null)
         {
-            m().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        m().c(true);
-        m().d(true);
-        m().a(drawable);
-        m().a("Favorite");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(drawable);
+        getSupportActionBar().setTitle("Favorite");
 
         recyclerView = (AnimatedRecyclerView) findViewById(R.id.recyclerView);
         noDataView=(TextView)findViewById(R.id.nodetafound);

@@ -3,8 +3,7 @@ package com.norvadex.socailmediapost.Activitys;
 import android.os.Bundle;
 import android.widget.Button;
 
-import b.b.k.n;
-
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.EnglishClickListener;
 import app.callbacks.GujaratiClickListener;
@@ -19,7 +18,7 @@ import com.norvadex.socailmediapost.R;
  * Language picker with one button each for English, Hindi and Gujarati, plus a banner ad. Each
  * listener is built with this activity, so the click handling lives in those listener classes.
  */
-public class LanguageActivity extends n {
+public class LanguageActivity extends AppCompatActivity {
 
     public AdView adView;
     public Button englishButton, hindiButton, gujaratiButton;

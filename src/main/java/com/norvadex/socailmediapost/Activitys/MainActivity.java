@@ -26,9 +26,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.adapters.CategoryAdapter;
 import app.callbacks.NetworkErrorToast;
@@ -36,9 +42,6 @@ import app.callbacks.VersionCheckListener;
 import app.data.FontItem;
 import app.prefs.PrefsStore;
 import app.touch.AppConstants;
-
-import b.b.k.m;
-import b.b.k.n;
 
 import c.g.b.a.h.a.o02;
 
@@ -86,7 +89,7 @@ import org.json.JSONObject;
  * Home screen. It hosts the navigation drawer, builds the category list from the server once per
  * process, drives the banner from the "Latest" category, and shares the bundled app image.
  */
-public class MainActivity extends n implements NavigationView.OnNavigationItemSelectedListener {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public String moreAppsUrl;
     public Toolbar toolbar;
@@ -173,7 +176,7 @@ public class MainActivity extends n implements NavigationView.OnNavigationItemSe
                     // Writing the PNG to public storage needs WRITE_EXTERNAL_STORAGE. When it is
                     // missing, the permission is requested and onRequestPermissionsResult resumes
                     // the share once it is granted.
-                    if (b.h.f.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         shareAppImage();
                     } else {
                         Log.e("not have permission", "poprewogkfmgbfb");
@@ -197,7 +200,7 @@ public class MainActivity extends n implements NavigationView.OnNavigationItemSe
         if (drawerLayout.e(Gravity.START))
             drawerLayout.a(Gravity.START);
         else
-            f.a();
+            getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -267,19 +270,19 @@ public class MainActivity extends n implements NavigationView.OnNavigationItemSe
             e.printStackTrace();
         }
 
-        b.b.k.c_2 toggle = new b.b.k.c_2(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.a(toggle);
         // sync the toggle indicator with the current drawer state
-        toggle.a(toggle.b_4.e(Gravity.START) ? 1.0F : 0.0F);
-        if (toggle.e) {
-            b.b.m.a.d_2 arrowDrawable = toggle.c;
-            int description = toggle.b_4.e(Gravity.START) ? toggle.g : toggle.f;
-            if (!toggle.i && !toggle.a.a()) {
+        toggle.setPosition(toggle.mDrawerLayout.e(Gravity.START) ? 1.0F : 0.0F);
+        if (toggle.mDrawerIndicatorEnabled) {
+            DrawerArrowDrawable arrowDrawable = toggle.mSlider;
+            int description = toggle.mDrawerLayout.e(Gravity.START) ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
+            if (!toggle.mWarnedForDisplayHomeAsUp && !toggle.mActivityImpl.isNavigationVisible()) {
                 Log.w("ActionBarDrawerToggle",
                         "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                toggle.i = true;
+                toggle.mWarnedForDisplayHomeAsUp = true;
             }
-            toggle.a.a(arrowDrawable, description);
+            toggle.mActivityImpl.setActionBarUpIndicator(arrowDrawable, description);
         }
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -333,7 +336,7 @@ public class MainActivity extends n implements NavigationView.OnNavigationItemSe
                     // The retry dialog appears only on API 23+ and only while CAMERA is not
                     // granted. Its OK button asks for storage permission again.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        if (b.h.f.a_2.a(MainActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                             DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
@@ -343,14 +346,14 @@ public class MainActivity extends n implements NavigationView.OnNavigationItemSe
                             };
 
                             // "OK" asks for the storage permission again, "Cancel" just closes
-                            m.a_2 builder = new m.a_2(MainActivity.this);
-                            AlertController.b_2 params = builder.a;
-                            params.h = "You need to allow access permissions";
-                            params.i = "OK";
-                            params.k = dialogClickListener;
-                            params.l = "Cancel";
-                            params.n = null;
-                            builder.a().show();
+                            AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
+                            AlertController.AlertParams params = builder.P;
+                            params.mMessage = "You need to allow access permissions";
+                            params.mPositiveButtonText = "OK";
+                            params.mPositiveButtonListener = dialogClickListener;
+                            params.mNegativeButtonText = "Cancel";
+                            params.mNegativeButtonListener = null;
+                            builder.create().show();
                         }
                     }
 
@@ -391,7 +394,7 @@ public class MainActivity extends n implements NavigationView.OnNavigationItemSe
     public final void initViews() throws JSONException {
 
         toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
 
         recyclerView = findViewById(R.id.recycler_view);
@@ -745,7 +748,7 @@ public class MainActivity extends n implements NavigationView.OnNavigationItemSe
      */
     public final void requestStoragePermission() {
 
-        b.h.e.a_2.a(this,
+        ActivityCompat.requestPermissions(this,
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 123);
     }

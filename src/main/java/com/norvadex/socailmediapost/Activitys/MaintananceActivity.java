@@ -2,9 +2,8 @@ package com.norvadex.socailmediapost.Activitys;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import b.b.k.n;
 
 import com.norvadex.socailmediapost.R;
 
@@ -12,7 +11,7 @@ import com.norvadex.socailmediapost.R;
  * Shown instead of the home screen when the version record's flag is not "1": tells the user the
  * app is under maintenance.
  */
-public class MaintananceActivity extends n {
+public class MaintananceActivity extends AppCompatActivity {
     public Toolbar toolbar;
 
     @Override
@@ -20,9 +19,9 @@ public class MaintananceActivity extends n {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_maintanance);
         toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
-        if (m() != null) {
-            m().a(getString(R.string.app_name));
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(getString(R.string.app_name));
         }
     }
 }

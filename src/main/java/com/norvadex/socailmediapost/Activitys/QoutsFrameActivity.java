@@ -23,10 +23,12 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
-
-import b.b.k.n;
 
 import app.toast.CustomToast;
 
@@ -59,7 +61,7 @@ import org.json.JSONObject;
  * Pages through quotes, one page per quote, and lets the page on screen be shared or saved as a
  * JPEG image.
  */
-public class QoutsFrameActivity extends n
+public class QoutsFrameActivity extends AppCompatActivity
 {
 
     public Toolbar toolbar;
@@ -99,16 +101,16 @@ public class QoutsFrameActivity extends n
         initialIndex = intent.getIntExtra("index",0);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         Drawable drawable= this.getResources().getDrawable(R.drawable.ic_back);
         drawable.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
-        if (m() != null)
+        if (getSupportActionBar() != null)
         {
-            m().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        m().c(true);
-        m().d(true);
-        m().a(drawable);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(drawable);
 
 
         viewPager = (ViewPager) findViewById(R.id.viewPager);
@@ -219,7 +221,7 @@ public class QoutsFrameActivity extends n
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 {
-                    if (b.h.f.a_2.a(QoutsFrameActivity.this, "android.permission.CAMERA") !=
+                    if (ContextCompat.checkSelfPermission(QoutsFrameActivity.this, "android.permission.CAMERA") !=
                             PackageManager.PERMISSION_GRANTED)
                     {
                         // Choosing OK asks for storage access again, and the answer comes back
@@ -236,14 +238,14 @@ public class QoutsFrameActivity extends n
                             }
                         };
 
-                        b.b.k.m.a_2 builder = new b.b.k.m.a_2(this);
-                        AlertController.b_2 params = builder.a;
-                        params.h = "You need to allow access permissions";
-                        params.i = "OK";
-                        params.k = onClicker;
-                        params.l = "Cancel";
-                        params.n = null;
-                        builder.a().show();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                        AlertController.AlertParams params = builder.P;
+                        params.mMessage = "You need to allow access permissions";
+                        params.mPositiveButtonText = "OK";
+                        params.mPositiveButtonListener = onClicker;
+                        params.mNegativeButtonText = "Cancel";
+                        params.mNegativeButtonListener = null;
+                        builder.create().show();
                     }
 
                 }
@@ -365,7 +367,7 @@ public class QoutsFrameActivity extends n
      */
     public final boolean hasWritePermission()
     {
-        return b.h.f.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE")
+        return ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")
                 == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -377,7 +379,7 @@ public class QoutsFrameActivity extends n
     public final void requestStoragePermission() {
 
         // 123 must match the code checked in onRequestPermissionsResult.
-        b.h.e.a_2.a(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},
                 123);
     }
 
@@ -432,17 +434,17 @@ public class QoutsFrameActivity extends n
         mediaScanIntent.setData(contentUri);
         QoutsFrameActivity.this.sendBroadcast(mediaScanIntent);
 
-        b.b.k.m.a_2 builder4 = new b.b.k.m.a_2(QoutsFrameActivity.this);
-        builder4.b(R.string.app_name);
-        builder4.a(R.drawable.logo);
-        builder4.a.h = "Image Successfully Downloaded In Social Media Post Folder";
-        builder4.a(false);
+        AlertDialog.Builder builder4 = new AlertDialog.Builder(QoutsFrameActivity.this);
+        builder4.setTitle(R.string.app_name);
+        builder4.setIcon(R.drawable.logo);
+        builder4.P.mMessage = "Image Successfully Downloaded In Social Media Post Folder";
+        builder4.setCancelable(false);
         FrameDialogOkListener okListener = new FrameDialogOkListener(QoutsFrameActivity.this);
-        AlertController.b_2 params = builder4.a;
-        params.i = "Ok";
-        params.k = okListener;
+        AlertController.AlertParams params = builder4.P;
+        params.mPositiveButtonText = "Ok";
+        params.mPositiveButtonListener = okListener;
 
-        builder4.a().show();
+        builder4.create().show();
         return picturePath;
     }
 

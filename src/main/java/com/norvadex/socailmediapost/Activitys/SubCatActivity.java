@@ -10,10 +10,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import b.b.k.n;
-
 
 import app.adapters.SubCategoryAdapter;
 import app.data.AppConfig;
@@ -35,7 +33,7 @@ import org.json.JSONObject;
  * Lists the subcategories of the category whose id arrives in the "catgeroyid" extra. Every row
  * uses the image passed in "catimageintosubcat".
  */
-public class SubCatActivity extends n
+public class SubCatActivity extends AppCompatActivity
 {
 
     public Toolbar toolbar;
@@ -65,17 +63,17 @@ public class SubCatActivity extends n
 
 
             toolbar = (Toolbar) findViewById(R.id.toolbar);
-            a(toolbar);
+            setSupportActionBar(toolbar);
             Drawable drawable = this.getResources().getDrawable(R.drawable.ic_back);
             drawable.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
-            if (m() != null)
+            if (getSupportActionBar() != null)
             {
-                m().c(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
-            m().c(true);
-            m().d(true);
-            m().a(drawable);
-            m().a(AppConstants.downloadPath);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(drawable);
+            getSupportActionBar().setTitle(AppConstants.downloadPath);
             recyclerView = (AnimatedRecyclerView) findViewById(R.id.recyclerView);
             noDataView = (TextView) findViewById(R.id.nodetafound);
         }catch (Exception e)

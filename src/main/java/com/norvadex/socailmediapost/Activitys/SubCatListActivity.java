@@ -14,9 +14,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import b.b.k.n;
 
 import app.adapters.SubCategoryAdapter2;
 import app.data.ValueItem;
@@ -50,7 +49,7 @@ import org.json.JSONObject;
  * "subCat" entry in AppConstants.pendingItems whose "_id" matches the intent extra, and that list
  * is fetched over the network when it is still an empty string.
  */
-public class SubCatListActivity extends  n {
+public class SubCatListActivity extends AppCompatActivity {
     public String subCatId;
     public String dataList;
     public AnimatedRecyclerView recyclerView;
@@ -68,16 +67,16 @@ public class SubCatListActivity extends  n {
         setContentView(R.layout.activity_sub_cat_list);
 
         toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         Drawable backButton = getResources().getDrawable(R.drawable.ic_back);
         backButton.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
-        if(m()!=null){
-            m().c(true);
+        if(getSupportActionBar()!=null){
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        m().c(true);
-        m().d(true);
-        m().a(backButton);
-        m().a(AppConstants.downloadPath);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(backButton);
+        getSupportActionBar().setTitle(AppConstants.downloadPath);
 
         recyclerView =  findViewById(R.id.recyclerView);
         noDataTextView =  findViewById(R.id.nodetafound);

@@ -8,8 +8,9 @@ import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.Scroller;
 
+import androidx.collection.ArrayMap;
+
 import app.vega.VegaSnapHelper;
-import b.f.a_2;
 import b.u.c.p;
 import b.u.c.t;
 
@@ -37,7 +38,7 @@ public class VegaLayoutManager extends p.n {
     /**
      * Cache item heights by view type, avoid measuring views repeatedly.
      */
-    public a_2<Integer, Integer> heightCache = new a_2<>();
+    public ArrayMap<Integer, Integer> heightCache = new ArrayMap<>();
 
     /**
      * Used to recycle views

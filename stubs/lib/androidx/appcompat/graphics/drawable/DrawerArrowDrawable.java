@@ -1,6 +1,6 @@
-// Stand-in for the support library's DrawerArrowDrawable (b.b.m.a.d_2): three bars that fold into
+// Stand-in for the support library's DrawerArrowDrawable: three bars that fold into
 // a back arrow as the level goes from 0 (closed) to 10000 (open).
-package b.b.m.a;
+package androidx.appcompat.graphics.drawable;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -11,11 +11,11 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-public class d_2 extends Drawable {
+public class DrawerArrowDrawable extends Drawable {
     final Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
     final float dp;
 
-    public d_2(Context context) {
+    public DrawerArrowDrawable(Context context) {
         dp = context.getResources().getDisplayMetrics().density;
         p.setColor(Color.WHITE);
         p.setStrokeWidth(2 * dp);
