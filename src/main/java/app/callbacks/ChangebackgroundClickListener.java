@@ -3,7 +3,7 @@ package app.callbacks;
 import com.rtugeek.android.colorseekbar.ColorSeekBar;
 import com.norvadex.socailmediapost.Activitys.ChangebackgroundActivity;
 
-public class ChangebackgroundClickListener implements ColorSeekBar.a_2 {
+public class ChangebackgroundClickListener implements ColorSeekBar.OnColorChangeListener {
 
 
     public final ChangebackgroundActivity activity;
@@ -17,7 +17,7 @@ public class ChangebackgroundClickListener implements ColorSeekBar.a_2 {
      * the colour itself carries.
      */
     @Override
-    public void a(int position, int alphaValue, int color) {
+    public void onColorChangeListener(int position, int alphaValue, int color) {
         activity.textView.setTextColor(color);
     }
 }

@@ -25,8 +25,8 @@ public class ActionBarDrawerToggle {
         mSlider = new DrawerArrowDrawable(toolbar.getContext());
         mActivityImpl = new Delegate(toolbar);
         toolbar.setNavigationOnClickListener(v -> {
-            if (drawer.e(Gravity.START)) drawer.a(Gravity.START);
-            else drawer.d(Gravity.START);
+            if (drawer.isDrawerOpen(Gravity.START)) drawer.closeDrawer(Gravity.START);
+            else drawer.openDrawer(Gravity.START);
         });
     }
 

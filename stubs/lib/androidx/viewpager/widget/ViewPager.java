@@ -64,12 +64,12 @@ public class ViewPager extends ViewGroup {
         if (adapter != null && adapter.a() > 0) go(Math.max(0, Math.min(item, adapter.a() - 1)));
     }
 
-    public void a(OnPageChangeListener l) {
+    public void addOnPageChangeListener(OnPageChangeListener l) {
         listeners.add(l);
     }
 
     /** Sets the transformer; reverse draws the last page first. */
-    public void a(boolean reverse, PageTransformer t) {
+    public void setPageTransformer(boolean reverse, PageTransformer t) {
         tf = t;
         setChildrenDrawingOrderEnabled(reverse);
     }

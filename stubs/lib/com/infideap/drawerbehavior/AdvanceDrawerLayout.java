@@ -30,44 +30,44 @@ public class AdvanceDrawerLayout extends FrameLayout {
         getChildAt(0).setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View v, Outline o) {
-                o.setRoundRect(0, 0, v.getWidth(), v.getHeight(), e(0) ? radius : 0);
+                o.setRoundRect(0, 0, v.getWidth(), v.getHeight(), isDrawerOpen(0) ? radius : 0);
             }
         });
     }
 
     /** Is the drawer open? */
-    public boolean e(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         return getChildAt(1).getVisibility() == VISIBLE;
     }
 
     /** Closes the drawer. */
-    public void a(int gravity) {
+    public void closeDrawer(int gravity) {
         open(false);
     }
 
     /** Opens the drawer. */
-    public void d(int gravity) {
+    public void openDrawer(int gravity) {
         open(true);
     }
 
-    public void a(ActionBarDrawerToggle listener) {
+    public void addDrawerListener(ActionBarDrawerToggle listener) {
         listeners.add(listener);
     }
 
-    public void c(int gravity, float contentScale) {
+    public void setViewScale(int gravity, float contentScale) {
         scale = contentScale;
     }
 
-    public void a(int gravity, float contentElevation) {
+    public void setViewElevation(int gravity, float contentElevation) {
         elevation = contentElevation;
     }
 
-    public void b(int gravity, float cornerRadius) {
+    public void setRadius(int gravity, float cornerRadius) {
         radius = cornerRadius;
     }
 
     void open(boolean o) {
-        if (o == e(0)) return;
+        if (o == isDrawerOpen(0)) return;
         View content = getChildAt(0), drawer = getChildAt(1);
         drawer.setVisibility(o ? VISIBLE : INVISIBLE);
         content.setTranslationX(o ? drawer.getWidth() : 0);
@@ -81,7 +81,7 @@ public class AdvanceDrawerLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (e(0) && ev.getActionMasked() == MotionEvent.ACTION_DOWN && ev.getX() > getChildAt(1).getRight()) {
+        if (isDrawerOpen(0) && ev.getActionMasked() == MotionEvent.ACTION_DOWN && ev.getX() > getChildAt(1).getRight()) {
             open(false);
             return true;
         }

@@ -15,11 +15,11 @@ import android.view.View;
 public class ColorSeekBar extends View {
     static final int[] COLORS = {0xFF000000, 0xFFFF0000, 0xFFFFFF00, 0xFF00FF00, 0xFF00FFFF, 0xFF0000FF, 0xFFFF00FF, 0xFFFFFFFF};
     final Paint bar = new Paint(Paint.ANTI_ALIAS_FLAG), thumb = new Paint(Paint.ANTI_ALIAS_FLAG);
-    a_2 listener;
+    OnColorChangeListener listener;
     int position;
 
-    public interface a_2 {
-        void a(int position, int alpha, int color);
+    public interface OnColorChangeListener {
+        void onColorChangeListener(int colorBarPosition, int alphaBarPosition, int color);
     }
 
     public ColorSeekBar(Context context, AttributeSet attrs) {
@@ -27,7 +27,7 @@ public class ColorSeekBar extends View {
         thumb.setStrokeWidth(3 * getResources().getDisplayMetrics().density);
     }
 
-    public void setOnColorChangeListener(a_2 l) {
+    public void setOnColorChangeListener(OnColorChangeListener l) {
         listener = l;
     }
 
@@ -64,7 +64,7 @@ public class ColorSeekBar extends View {
         position = Math.round(Math.max(0, Math.min(1, (e.getX() - r) / (w > 0 ? w : 1))) * 100);
         getParent().requestDisallowInterceptTouchEvent(true);
         invalidate();
-        if (listener != null) listener.a(position, 255, color());
+        if (listener != null) listener.onColorChangeListener(position, 255, color());
         return true;
     }
 }

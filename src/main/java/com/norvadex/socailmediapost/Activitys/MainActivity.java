@@ -109,7 +109,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        drawerLayout.a(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
 
         Intent intent;
         switch (item.getItemId()) {
@@ -197,8 +197,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.e(Gravity.START))
-            drawerLayout.a(Gravity.START);
+        if (drawerLayout.isDrawerOpen(Gravity.START))
+            drawerLayout.closeDrawer(Gravity.START);
         else
             getOnBackPressedDispatcher().onBackPressed();
     }
@@ -249,9 +249,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
             } else {
                 Snackbar snackbar = Snackbar
-                        .a(findViewById(android.R.id.content), "No internet connection", Snackbar.LENGTH_LONG);
-                snackbar.c(Color.RED);
-                snackbar.h();
+                        .make(findViewById(android.R.id.content), "No internet connection", Snackbar.LENGTH_LONG);
+                snackbar.setTextColor(Color.RED);
+                snackbar.show();
             }
         }
 
@@ -271,12 +271,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerLayout.a(toggle);
+        drawerLayout.addDrawerListener(toggle);
         // sync the toggle indicator with the current drawer state
-        toggle.setPosition(toggle.mDrawerLayout.e(Gravity.START) ? 1.0F : 0.0F);
+        toggle.setPosition(toggle.mDrawerLayout.isDrawerOpen(Gravity.START) ? 1.0F : 0.0F);
         if (toggle.mDrawerIndicatorEnabled) {
             DrawerArrowDrawable arrowDrawable = toggle.mSlider;
-            int description = toggle.mDrawerLayout.e(Gravity.START) ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
+            int description = toggle.mDrawerLayout.isDrawerOpen(Gravity.START) ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
             if (!toggle.mWarnedForDisplayHomeAsUp && !toggle.mActivityImpl.isNavigationVisible()) {
                 Log.w("ActionBarDrawerToggle",
                         "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
@@ -286,9 +286,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
-        drawerLayout.c(Gravity.START, 0.9f);
-        drawerLayout.a(Gravity.START, 35.0f);
-        drawerLayout.b(Gravity.START, 20.0f);
+        drawerLayout.setViewScale(Gravity.START, 0.9f);
+        drawerLayout.setViewElevation(Gravity.START, 35.0f);
+        drawerLayout.setRadius(Gravity.START, 20.0f);
 
 
         //------------------Get Data-----------------------
@@ -298,9 +298,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 new StatusCategoryTask().execute();
             } else {
                 Snackbar snackbar = Snackbar
-                        .a(findViewById(android.R.id.content), "No internet connection", Snackbar.LENGTH_LONG);
-                snackbar.c(Color.RED);
-                snackbar.h();
+                        .make(findViewById(android.R.id.content), "No internet connection", Snackbar.LENGTH_LONG);
+                snackbar.setTextColor(Color.RED);
+                snackbar.show();
             }
 
         } else {

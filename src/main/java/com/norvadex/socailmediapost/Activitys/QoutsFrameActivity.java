@@ -128,7 +128,7 @@ public class QoutsFrameActivity extends AppCompatActivity
         textOptionsLayout.setOnClickListener(new OpenTextStyleClickListener(this));
         shareLayout.setOnClickListener(new ShareFrameClickListener(this));
 
-        viewPager.a(new QoutsPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new QoutsPageChangeListener(this));
 
         interstitialAd=new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.admob_intrisial_id));
@@ -196,7 +196,7 @@ public class QoutsFrameActivity extends AppCompatActivity
     {
         adapter = new FramePagerAdapter(quoteItems,this);
         viewPager.setAdapter(adapter);
-        viewPager.a(true, new c.a.a.a.b_2());
+        viewPager.setPageTransformer(true, new c.a.a.a.b_2());
         viewPager.setCurrentItem(initialIndex);
     }
 

@@ -153,10 +153,10 @@ public class SubCatListActivity extends AppCompatActivity {
                     // Without a connection only a snackbar is shown, and the list stays empty.
                     View parentLayout = findViewById(android.R.id.content);
                     Snackbar snackbar = Snackbar
-                            .a(parentLayout, "No internet connection", Snackbar.LENGTH_LONG);
+                            .make(parentLayout, "No internet connection", Snackbar.LENGTH_LONG);
                     // Changing message text color
-                    snackbar.c(Color.RED);
-                    snackbar.h();
+                    snackbar.setTextColor(Color.RED);
+                    snackbar.show();
 
                 }
             }else{

@@ -22,17 +22,16 @@ public class Snackbar {
         this.duration = duration;
     }
 
-    public static Snackbar a(View view, CharSequence text, int duration) {
+    public static Snackbar make(View view, CharSequence text, int duration) {
         return new Snackbar(view, text, duration);
     }
 
-    /** Text colour. */
-    public void c(int textColor) {
+    public void setTextColor(int textColor) {
         color = textColor;
     }
 
     /** Shows it. */
-    public void h() {
+    public void show() {
         ViewGroup content = view.getRootView().findViewById(android.R.id.content);
         TextView bar = new TextView(view.getContext());
         int pad = (int) (14 * view.getResources().getDisplayMetrics().density);
