@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.data.ColorItem;
+import androidx.recyclerview.widget.RecyclerView;
 
-import b.u.c.p;
+import app.data.ColorItem;
 
 import com.bumptech.glide.Glide;
 import com.norvadex.socailmediapost.R;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Lists frame backgrounds. Each row's image comes from a fixed frame host plus the item's name.
  */
 public
-class BackgroundAdapter extends p.f_2<p.c0> {
+class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public ArrayList<ColorItem> items = new ArrayList<>();
 
@@ -33,14 +33,14 @@ class BackgroundAdapter extends p.f_2<p.c0> {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
 
     @Override
     @SuppressLint({"LongLogTag", "CheckResult"})
-    public void b(p.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BackgroundViewHolder backgroundViewHolder = (BackgroundViewHolder) holder;
         Log.d("immmmmmmmmmmmmmmmmmmmmmaaaaaaaaaa",items.get(position).name);
         // The name is appended as is, e.g. "f1.png" gives ".../frame/f1.png".
@@ -49,12 +49,12 @@ class BackgroundAdapter extends p.f_2<p.c0> {
     }
 
     @Override
-    public p.c0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the parent adds the row itself.
         return new BackgroundViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.background_list, parent, false));
     }
 
-    public class BackgroundViewHolder extends p.c0 {
+    public class BackgroundViewHolder extends RecyclerView.ViewHolder {
         public ImageView image;
 
 

@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.data.FontItem;
 import app.touch.AppConstants;
-
-import b.u.c.p;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * items.
  */
 public
-class CategoryAdapter extends p.f_2<p.c0>  {
+class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
 
     public ArrayList<FontItem> items = new ArrayList<>();
     public Context context;
@@ -36,13 +36,13 @@ class CategoryAdapter extends p.f_2<p.c0>  {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @SuppressLint("LongLogTag")
     @Override
-    public void b(p.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
         Log.e("positionpositionpositionpositionpositionpositionposition", String.valueOf(position));
 
@@ -58,16 +58,16 @@ class CategoryAdapter extends p.f_2<p.c0>  {
 
         categoryViewHolder.name.setText(items.get(position).getValue());
 
-        categoryViewHolder.a.setOnClickListener(new CategoryClickListener(this, position));
+        categoryViewHolder.itemView.setOnClickListener(new CategoryClickListener(this, position));
     }
 
     @Override
-    public p.c0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new CategoryViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.grid_list_item, parent, false));
     }
 
-    public class CategoryViewHolder extends p.c0 {
+    public class CategoryViewHolder extends RecyclerView.ViewHolder {
 
         public TextView name;
         public ImageView image;

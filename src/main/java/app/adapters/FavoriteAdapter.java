@@ -10,10 +10,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.data.Label;
 import app.prefs.PrefsStore;
-
-import b.u.c.p;
 
 import com.norvadex.socailmediapost.R;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 /**
  * Shows favorite quotes as rendered HTML, each row with an open action and a delete action.
  */
-public class FavoriteAdapter extends p.f_2<p.c0> {
+public class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public PrefsStore preferences;
     public ArrayList<Label> items = new ArrayList<>();
@@ -34,13 +34,13 @@ public class FavoriteAdapter extends p.f_2<p.c0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @SuppressLint("LongLogTag")
     @Override
-    public void b(p.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FavoriteViewHolder viewHolder = (FavoriteViewHolder) holder;
 
         // FROM_HTML_MODE_COMPACT needs API 24. Older versions use the one-argument form.
@@ -51,18 +51,18 @@ public class FavoriteAdapter extends p.f_2<p.c0> {
         }
 
         // Each bind creates new listeners that hold this row's bind-time position.
-        viewHolder.a.setOnClickListener(new FavoriteOpenClickListener(this, position));
+        viewHolder.itemView.setOnClickListener(new FavoriteOpenClickListener(this, position));
 
         viewHolder.deleteButton.setOnClickListener(new FavoriteDeleteClickListener(this, position));
     }
 
     @Override
-    public p.c0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new FavoriteViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.fevoritelist, parent, false));
     }
 
-    public class FavoriteViewHolder extends p.c0 {
+    public class FavoriteViewHolder extends RecyclerView.ViewHolder {
         public TextView text;
         public ImageView deleteButton;
 

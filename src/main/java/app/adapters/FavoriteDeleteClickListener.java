@@ -47,8 +47,8 @@ class FavoriteDeleteClickListener implements View.OnClickListener {
 
         // Runs even when the storage update failed.
         adapter.items.remove(position);
-        adapter.a_5.b(position, 1);
-        adapter.a_5.a(position, adapter.items.size());
+        adapter.mObservable.notifyItemRangeRemoved(position, 1);
+        adapter.mObservable.notifyItemRangeChanged(position, adapter.items.size());
 
         // noDataView is static, so it belongs to FevoriteActivity and not to this adapter.
         if (adapter.items.size() == 0) {

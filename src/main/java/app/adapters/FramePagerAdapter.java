@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ import app.prefs.PrefsStore;
 import com.bumptech.glide.Glide;
 import com.norvadex.socailmediapost.R;
 
-public class FramePagerAdapter extends b.z.a.a_2 {
+public class FramePagerAdapter extends PagerAdapter {
 
 
     /**
@@ -51,7 +52,7 @@ public class FramePagerAdapter extends b.z.a.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return items.size();
     }
 
@@ -60,7 +61,7 @@ public class FramePagerAdapter extends b.z.a.a_2 {
      * page stores the quote as a favourite.
      */
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         inflater = LayoutInflater.from(context);
         layout = (RelativeLayout) inflater.inflate(R.layout.qouts_page, container, false);
         currentItem = items.get(position);
@@ -100,13 +101,13 @@ public class FramePagerAdapter extends b.z.a.a_2 {
 
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // Matches only when the page object is the very same view instance.
         return view == object;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         ((ViewPager) container).removeView((View) object);
     }
 

@@ -1,17 +1,17 @@
 package app.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.callbacks.AdViewHolder;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-import b.u.c.p;
-
 public
 class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final SubCategoryAdapter adapter;
-    public final p.c0 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public NativeAdLoadedListener(SubCategoryAdapter adapter, p.c0 holder) {
+    public NativeAdLoadedListener(SubCategoryAdapter adapter, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

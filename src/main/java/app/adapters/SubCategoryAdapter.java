@@ -14,11 +14,12 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.callbacks.AdViewHolder;
 import app.data.AppConfig;
 import app.touch.AppConstants;
 
-import b.u.c.p;
 import b.w.y;
 
 import c.g.b.a.h.a.a22;
@@ -45,7 +46,7 @@ import java.util.ArrayList;
  * item's version field.
  */
 public
-class SubCategoryAdapter extends p.f_2<p.c0> {
+class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Activity activity;
     public Context context;
@@ -65,20 +66,20 @@ class SubCategoryAdapter extends p.f_2<p.c0> {
      * ad row.
      */
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         return items.get(position).version;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public p.c0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view;
-        p.c0 viewHolder = null;
+        RecyclerView.ViewHolder viewHolder = null;
 
         // Only codes 0 and 2 get a holder, so every item must carry one of them.
         switch (viewType) {
@@ -98,8 +99,8 @@ class SubCategoryAdapter extends p.f_2<p.c0> {
 
     @SuppressLint("LongLogTag")
     @Override
-    public void b(p.c0 holder, int position) {
-        switch (b(position)) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        switch (getItemViewType(position)) {
             case 0:
                 SubCategoryViewHolder viewHolder = (SubCategoryViewHolder) holder;
                 AppConfig appConfig = items.get(position);
@@ -112,7 +113,7 @@ class SubCategoryAdapter extends p.f_2<p.c0> {
 
                 // The listener keeps the bind-time position and sets both statics before the
                 // launch.
-                holder.a.setOnClickListener(new View.OnClickListener() {
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Here downloadPath gets the subtitle, while CategoryClickListener sets it
@@ -239,7 +240,7 @@ class SubCategoryAdapter extends p.f_2<p.c0> {
         adView.setNativeAd(nativeAd);
     }
 
-    public class SubCategoryViewHolder extends p.c0 {
+    public class SubCategoryViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView image;
         public TextView name;

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.u.c.p;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvadex.socailmediapost.R;
 
@@ -20,12 +20,12 @@ import app.data.ValueItem;
 /**
  * Binds one TextView per ValueItem, whose value is rendered as HTML.
  */
-public class SubCategoryAdapter2 extends p.f_2 {
+public class SubCategoryAdapter2 extends RecyclerView.Adapter {
 
     public Context context;
     public ArrayList<ValueItem> items = new ArrayList<>();
 
-    public class SubCategoryViewHolder extends p.c0{
+    public class SubCategoryViewHolder extends RecyclerView.ViewHolder{
 
         public TextView textView;
 
@@ -44,14 +44,14 @@ public class SubCategoryAdapter2 extends p.f_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
 
     @SuppressLint("LongLogTag")
     @Override
-    public void b(p.c0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // The cast holds because the view-holder factory below only ever creates
         // SubCategoryViewHolder.
         SubCategoryViewHolder subCategoryViewHolder = (SubCategoryViewHolder) holder;
@@ -69,12 +69,12 @@ public class SubCategoryAdapter2 extends p.f_2 {
 
         // A new listener is set on every bind, so a recycled row always carries the position it
         // was last bound to.
-        subCategoryViewHolder.a.setOnClickListener(new SubCatOpenClickListener(this,position));
+        subCategoryViewHolder.itemView.setOnClickListener(new SubCatOpenClickListener(this,position));
 
     }
 
     @Override
-    public p.c0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new SubCategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.subcat_data_list_item, parent, false));
     }
 }

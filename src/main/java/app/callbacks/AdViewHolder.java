@@ -3,7 +3,8 @@ package app.callbacks;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import b.u.c.p.c0;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.norvadex.socailmediapost.R;
 
@@ -11,7 +12,7 @@ import com.norvadex.socailmediapost.R;
  * Registers each asset view with the native ad view so the ads library can fill it in. Every
  * listed id must exist inside the ad_view layout.
  */
-public class AdViewHolder extends c0 {
+public class AdViewHolder extends RecyclerView.ViewHolder {
 
     public UnifiedNativeAdView adView;
 

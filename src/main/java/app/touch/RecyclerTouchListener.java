@@ -9,8 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
-
-import b.u.c.p;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -20,7 +19,7 @@ import app.callbacks.ColorItemClickListener;
 
 import com.norvadex.socailmediapost.R;
 
-public class RecyclerTouchListener implements p.r {
+public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
 
     public OnItemClickListener listener;
     public GestureDetector gestureDetector;
@@ -31,7 +30,7 @@ public class RecyclerTouchListener implements p.r {
     /**
      * The listener must be a ColorItemClickListener, because both handlers cast it.
      */
-    public RecyclerTouchListener(Context context, final p recyclerView, final OnItemClickListener listener) {
+    public RecyclerTouchListener(Context context, final RecyclerView recyclerView, final OnItemClickListener listener) {
         this.listener = listener;
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             public boolean onSingleTapUp(MotionEvent e) {
@@ -42,9 +41,9 @@ public class RecyclerTouchListener implements p.r {
 
             // Long presses are handled here, separately from the tap path.
             public void onLongPress(MotionEvent e) {
-                View child = recyclerView.a(e.getX(), e.getY());
+                View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                 if (child != null && RecyclerTouchListener.this.listener != null) {
-                    int position = recyclerView.e(child);
+                    int position = recyclerView.getChildAdapterPosition(child);
                     ((ColorItemClickListener) RecyclerTouchListener.this.listener).onItemLongClick(child, position);
                 }
             }
@@ -52,22 +51,22 @@ public class RecyclerTouchListener implements p.r {
     }
 
     @Override
-    public void a(boolean disallowIntercept) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
     @Override
-    public void b(p rv, MotionEvent e) {
+    public void onTouchEvent(RecyclerView rv, MotionEvent e) {
 
     }
 
     // a tap on an item selects its frame and text colour
     @Override
-    public boolean a(p rv, MotionEvent e) {
-        View child = rv.a(e.getX(), e.getY());
+    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+        View child = rv.findChildViewUnder(e.getX(), e.getY());
         // Requires a child under the touch point and a listener. Otherwise the event is left to
         // the list.
         if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
-            int position = rv.e(child);
+            int position = rv.getChildAdapterPosition(child);
             ColorItemClickListener clickListener = (ColorItemClickListener) listener;
             clickListener.activity.menu.getItem(0).setIcon(ContextCompat.getDrawable(clickListener.activity, R.drawable.ic_check_black_24dp));
             Log.d("llllllllllllllllllllllllllllllllllllll",

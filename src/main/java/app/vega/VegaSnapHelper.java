@@ -2,14 +2,14 @@ package app.vega;
 
 import android.view.View;
 
-import b.u.c.m;
-import b.u.c.p;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.stone.vega.library.VegaLayoutManager;
 
-public class VegaSnapHelper extends m {
+public class VegaSnapHelper extends LinearSnapHelper {
     @Override
-    public int[] a(p.n layoutManager, View targetView) {
+    public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         int[] out = new int[2];
         VegaLayoutManager vegaLayoutManager = (VegaLayoutManager) layoutManager;
         out[0] = 0;
@@ -18,7 +18,7 @@ public class VegaSnapHelper extends m {
     }
 
     @Override
-    public View a(p.n layoutManager) {
+    public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         return ((VegaLayoutManager) layoutManager).getFirstVisibleChild();
     }
 }

@@ -5,9 +5,7 @@ package androidx.recyclerview.widget;
 
 import android.view.View;
 
-import b.u.c.p;
-
-public class LinearLayoutManager extends p.n {
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public static final int HORIZONTAL = 0, VERTICAL = 1;
     final int orientation;
     /** First shown position and its leading edge relative to the content start (<= 0). */
@@ -17,12 +15,12 @@ public class LinearLayoutManager extends p.n {
         this.orientation = orientation;
     }
 
-    public int T() {
+    public int getOrientation() {
         return orientation;
     }
 
     @Override
-    public boolean b() {
+    public boolean canScrollVertically() {
         return orientation == VERTICAL;
     }
 
@@ -32,13 +30,13 @@ public class LinearLayoutManager extends p.n {
     }
 
     @Override
-    public void c(p.u r, p.z s) {
-        if (e() > 0) {
-            first = Math.max(0, l(e(0)));
-            offset = lead(e(0)) - lo();
+    public void onLayoutChildren(RecyclerView.Recycler r, RecyclerView.State s) {
+        if (getChildCount() > 0) {
+            first = Math.max(0, getPosition(getChildAt(0)));
+            offset = lead(getChildAt(0)) - lo();
         }
-        a(r);
-        int n = j();
+        detachAndScrapAttachedViews(r);
+        int n = getItemCount();
         if (first >= n) first = offset = 0;
         int at = lo() + offset;
         for (int i = first; i < n && at < hi(); i++) at += size(add(r, i, at, false));
@@ -46,66 +44,67 @@ public class LinearLayoutManager extends p.n {
     }
 
     @Override
-    public int b(int dy, p.u r, p.z s) {
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler r, RecyclerView.State s) {
         return scroll(dy, r);
     }
 
     @Override
-    protected int scrollHorizontallyBy(int dx, p.u r, p.z s) {
+    protected int scrollHorizontallyBy(int dx, RecyclerView.Recycler r, RecyclerView.State s) {
         return scroll(dx, r);
     }
 
-    int scroll(int d, p.u r) {
-        if (e() == 0 || d == 0) return 0;
+    int scroll(int d, RecyclerView.Recycler r) {
+        if (getChildCount() == 0 || d == 0) return 0;
         if (d > 0) {
-            View v = e(e() - 1);
-            int pos = l(v), end = lead(v) + size(v);
-            while (end - d < hi() && ++pos < j()) end += size(add(r, pos, end, false));
+            View v = getChildAt(getChildCount() - 1);
+            int pos = getPosition(v), end = lead(v) + size(v);
+            while (end - d < hi() && ++pos < getItemCount()) end += size(add(r, pos, end, false));
             d = Math.min(d, Math.max(0, end - hi()));
         } else {
-            View v = e(0);
-            int pos = l(v), st = lead(v);
+            View v = getChildAt(0);
+            int pos = getPosition(v), st = lead(v);
             while (st - d > lo() && --pos >= 0) st -= size(add(r, pos, st, true));
             d = -Math.min(-d, Math.max(0, lo() - st));
         }
-        for (int i = e() - 1; i >= 0; i--) {
-            View v = e(i);
+        for (int i = getChildCount() - 1; i >= 0; i--) {
+            View v = getChildAt(i);
             if (canScrollHorizontally()) v.offsetLeftAndRight(-d);
             else v.offsetTopAndBottom(-d);
-            if (lead(v) + size(v) <= lo() || lead(v) >= hi()) a(v, r);
+            if (lead(v) + size(v) <= lo() || lead(v) >= hi()) removeAndRecycleView(v, r);
         }
         return d;
     }
 
     int lo() {
-        return canScrollHorizontally() ? o() : q();
+        return canScrollHorizontally() ? getPaddingLeft() : getPaddingTop();
     }
 
     int hi() {
-        return canScrollHorizontally() ? s() - p() : h() - n();
+        return canScrollHorizontally() ? getWidth() - getPaddingRight() : getHeight() - getPaddingBottom();
     }
 
     int lead(View v) {
-        p.o l = (p.o) v.getLayoutParams();
+        RecyclerView.LayoutParams l = (RecyclerView.LayoutParams) v.getLayoutParams();
         return canScrollHorizontally() ? v.getLeft() - l.leftMargin : v.getTop() - l.topMargin;
     }
 
     int size(View v) {
-        p.o l = (p.o) v.getLayoutParams();
-        return canScrollHorizontally() ? h(v) + l.leftMargin + l.rightMargin : g(v) + l.topMargin + l.bottomMargin;
+        RecyclerView.LayoutParams l = (RecyclerView.LayoutParams) v.getLayoutParams();
+        return canScrollHorizontally() ? getDecoratedMeasuredWidth(v) + l.leftMargin + l.rightMargin
+                : getDecoratedMeasuredHeight(v) + l.topMargin + l.bottomMargin;
     }
 
     /** Adds the item's view with its leading edge at `at` (its trailing edge there when in front). */
-    View add(p.u r, int pos, int at, boolean front) {
-        View v = r.b(pos);
-        if (front) b(v, 0);
-        else b(v);
-        a(v, 0, 0);
-        p.o l = (p.o) v.getLayoutParams();
+    View add(RecyclerView.Recycler r, int pos, int at, boolean front) {
+        View v = r.getViewForPosition(pos);
+        if (front) addView(v, 0);
+        else addView(v);
+        measureChildWithMargins(v, 0, 0);
+        RecyclerView.LayoutParams l = (RecyclerView.LayoutParams) v.getLayoutParams();
         int s = front ? at - size(v) : at;
-        int x = canScrollHorizontally() ? s + l.leftMargin : o() + l.leftMargin;
-        int y = canScrollHorizontally() ? q() + l.topMargin : s + l.topMargin;
-        a(v, x, y, x + h(v), y + g(v));
+        int x = canScrollHorizontally() ? s + l.leftMargin : getPaddingLeft() + l.leftMargin;
+        int y = canScrollHorizontally() ? getPaddingTop() + l.topMargin : s + l.topMargin;
+        layoutDecorated(v, x, y, x + getDecoratedMeasuredWidth(v), y + getDecoratedMeasuredHeight(v));
         return v;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the support library's ViewPager: shows one page at a time from a b.z.a.a_2
+// Stand-in for the support library's ViewPager: shows one page at a time from a PagerAdapter
 // adapter (keeping the current page and its neighbours), swipes sideways to the next or previous
 // page once a horizontal drag passes the touch slop (taps go to the page), applies the page
 // transformer as pages move, and reports onPageScrolled(position, 0, 0) after its first layout
@@ -17,8 +17,6 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import b.z.a.a_2;
-
 public class ViewPager extends ViewGroup {
     public interface OnPageChangeListener {
         void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
@@ -36,7 +34,7 @@ public class ViewPager extends ViewGroup {
     final ArrayList<OnPageChangeListener> listeners = new ArrayList<>();
     final SparseArray<Object> pages = new SparseArray<>();
     final ViewConfiguration vc;
-    a_2 adapter;
+    PagerAdapter adapter;
     PageTransformer tf;
     int cur, state, lastW;
     boolean fresh, drag;
@@ -48,9 +46,9 @@ public class ViewPager extends ViewGroup {
         vc = ViewConfiguration.get(c);
     }
 
-    public void setAdapter(a_2 a) {
+    public void setAdapter(PagerAdapter a) {
         if (adapter != null)
-            for (int i = 0; i < pages.size(); i++) adapter.a(this, pages.keyAt(i), pages.valueAt(i));
+            for (int i = 0; i < pages.size(); i++) adapter.destroyItem(this, pages.keyAt(i), pages.valueAt(i));
         pages.clear();
         adapter = a;
         cur = 0;
@@ -61,7 +59,7 @@ public class ViewPager extends ViewGroup {
     }
 
     public void setCurrentItem(int item) {
-        if (adapter != null && adapter.a() > 0) go(Math.max(0, Math.min(item, adapter.a() - 1)));
+        if (adapter != null && adapter.getCount() > 0) go(Math.max(0, Math.min(item, adapter.getCount() - 1)));
     }
 
     public void addOnPageChangeListener(OnPageChangeListener l) {
@@ -89,15 +87,15 @@ public class ViewPager extends ViewGroup {
     void populate() {
         for (int i = pages.size() - 1; i >= 0; i--)
             if (Math.abs(pages.keyAt(i) - cur) > 1) {
-                adapter.a(this, pages.keyAt(i), pages.valueAt(i));
+                adapter.destroyItem(this, pages.keyAt(i), pages.valueAt(i));
                 pages.removeAt(i);
             }
-        for (int k = Math.max(0, cur - 1); k <= Math.min(adapter.a() - 1, cur + 1); k++)
-            if (pages.indexOfKey(k) < 0) pages.put(k, adapter.a(this, k));
+        for (int k = Math.max(0, cur - 1); k <= Math.min(adapter.getCount() - 1, cur + 1); k++)
+            if (pages.indexOfKey(k) < 0) pages.put(k, adapter.instantiateItem(this, k));
     }
 
     int pos(View v) {
-        for (int i = 0; i < pages.size(); i++) if (adapter.a(v, pages.valueAt(i))) return pages.keyAt(i);
+        for (int i = 0; i < pages.size(); i++) if (adapter.isViewFromObject(v, pages.valueAt(i))) return pages.keyAt(i);
         return 0;
     }
 
@@ -107,7 +105,7 @@ public class ViewPager extends ViewGroup {
 
     void scrolled() {
         int w = pw(), x = getScrollX();
-        if (w <= 0 || adapter == null || adapter.a() == 0) return;
+        if (w <= 0 || adapter == null || adapter.getCount() == 0) return;
         int p = x / w, px = x - p * w;
         for (OnPageChangeListener l : listeners) l.onPageScrolled(p, px / (float) w, px);
         if (tf != null)
@@ -168,7 +166,7 @@ public class ViewPager extends ViewGroup {
     }
 
     boolean track(MotionEvent e, boolean own) {
-        if (adapter == null || adapter.a() == 0 || pw() <= 0) return false;
+        if (adapter == null || adapter.getCount() == 0 || pw() <= 0) return false;
         if (vt == null) vt = VelocityTracker.obtain();
         if (e.getActionMasked() == MotionEvent.ACTION_DOWN) vt.clear();
         vt.addMovement(e);
@@ -188,7 +186,7 @@ public class ViewPager extends ViewGroup {
                     if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
                 }
                 if (drag && own) {
-                    int max = (adapter.a() - 1) * pw();
+                    int max = (adapter.getCount() - 1) * pw();
                     scrollTo((int) Math.max(0, Math.min(max, getScrollX() + lastX - x)), 0);
                     lastX = x;
                     scrolled();
@@ -203,7 +201,7 @@ public class ViewPager extends ViewGroup {
                             && Math.abs(v) > vc.getScaledMinimumFlingVelocity();
                     int target = flung ? (int) f + (v > 0 ? 0 : 1) : Math.round(f);
                     state(2);
-                    go(Math.max(0, Math.min(target, adapter.a() - 1)));
+                    go(Math.max(0, Math.min(target, adapter.getCount() - 1)));
                     state(0);
                 }
                 drag = false;

@@ -11,10 +11,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.data.AppConfig;
 import app.touch.AppConstants;
-
-import b.u.c.p;
 
 import com.norvadex.socailmediapost.Activitys.MainActivity;
 import com.norvadex.socailmediapost.Activitys.SubCatActivity;
@@ -52,7 +52,7 @@ public class SubCategoriesAndStatusesTest extends AppTestBase {
     }
 
     /** The texts of the rows laid out in the list. */
-    static List<String> texts(p list, int textId) {
+    static List<String> texts(RecyclerView list, int textId) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++)
             out.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());

@@ -188,7 +188,7 @@ public class ChangebackgroundActivity extends AppCompatActivity {
             textOperationLayout.setVisibility(View.VISIBLE);
         }
 
-        recyclerView.a(new RecyclerTouchListener(this, recyclerView, new ColorItemClickListener(this)));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, recyclerView, new ColorItemClickListener(this)));
     }
 
     public final String saveBitmapToFile(Bitmap bitmap) {

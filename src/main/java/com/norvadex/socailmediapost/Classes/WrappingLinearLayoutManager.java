@@ -4,8 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-
-import b.u.c.p;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Sizes the RecyclerView to its content instead of the parent's space. It is horizontal unless
@@ -23,12 +22,12 @@ public class WrappingLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean b() {
+    public boolean canScrollVertically() {
         return false;
     }
 
     @Override
-    public void a(p.u recycler, p.z state, int widthSpec, int heightSpec) {
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
 
         final int widthMode = View.MeasureSpec.getMode(widthSpec);
         final int heightMode = View.MeasureSpec.getMode(heightSpec);
@@ -40,16 +39,16 @@ public class WrappingLinearLayoutManager extends LinearLayoutManager {
         // Every adapter item is measured, not only the attached ones. Along the scroll axis the
         // sizes are summed, and across it the first item's size is used: three items 100 wide in a
         // horizontal list give a width of 300.
-        for (int i = 0; i < j(); i++) {
+        for (int i = 0; i < getItemCount(); i++) {
 
-            if(T() == HORIZONTAL){
-                a(recycler, i, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), heightSpec, measuredDimension);
+            if(getOrientation() == HORIZONTAL){
+                measureScrapChild(recycler, i, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), heightSpec, measuredDimension);
                 width += measuredDimension[0];
                 if(i == 0){
                     height = measuredDimension[1];
                 }
             }else{
-                a(recycler, i, widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), measuredDimension);
+                measureScrapChild(recycler, i, widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), measuredDimension);
                 height += measuredDimension[1];
                 if(i == 0)
                     width = measuredDimension[0];
@@ -60,11 +59,11 @@ public class WrappingLinearLayoutManager extends LinearLayoutManager {
         width = widthMode == View.MeasureSpec.EXACTLY ? widthSize : width;
         height = heightMode == View.MeasureSpec.EXACTLY ? heightSize : height;
 
-        c(width, height);
+        setMeasuredDimension(width, height);
     }
 
-    public final void a(p.u recycler, int position, int widthSpec, int heightSpec, int[] measuredDimension) {
-        View view = recycler.a(position, false, Long.MAX_VALUE).a;
+    public final void measureScrapChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] measuredDimension) {
+        View view = recycler.tryGetViewHolderForPositionByDeadline(position, false, Long.MAX_VALUE).itemView;
 
         // Items marked GONE add nothing to either total.
         if (view.getVisibility() == View.GONE) {
@@ -72,23 +71,23 @@ public class WrappingLinearLayoutManager extends LinearLayoutManager {
             measuredDimension[1] = 0;
             return;
         }
-        a(view, 0, 0);
+        measureChildWithMargins(view, 0, 0);
 
         //Get height/width of the view from the layout params
-        ViewGroup.MarginLayoutParams params = (p.o) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
         int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec,
-                o() + p() + f(view)
-                        + i(view), params.width);
+                getPaddingLeft() + getPaddingRight() + getLeftDecorationWidth(view)
+                        + getRightDecorationWidth(view), params.width);
         int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec,
-                q() + n() + j(view)
-                        + e(view), params.height);
+                getPaddingTop() + getPaddingBottom() + getTopDecorationHeight(view)
+                        + getBottomDecorationHeight(view), params.height);
         view.measure(childWidthSpec, childHeightSpec);
 
         // Margins are added after measuring, so the totals above include each child's margins.
-        measuredDimension[0] = h(view) + params.leftMargin + params.rightMargin;
-        measuredDimension[1] = g(view) + params.bottomMargin + params.topMargin;
+        measuredDimension[0] = getDecoratedMeasuredWidth(view) + params.leftMargin + params.rightMargin;
+        measuredDimension[1] = getDecoratedMeasuredHeight(view) + params.bottomMargin + params.topMargin;
 
         //Do not consume view
-        recycler.a(view);
+        recycler.recycleView(view);
     }
 }

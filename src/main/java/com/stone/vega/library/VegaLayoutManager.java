@@ -11,14 +11,14 @@ import android.widget.Scroller;
 import androidx.collection.ArrayMap;
 
 import app.vega.VegaSnapHelper;
-import b.u.c.p;
-import b.u.c.t;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 /**
  * VegaLayoutManager is a LayoutManager which align children vertically with VERY custom style :
  * <p>It uses the scroll offset to determine location of items, instead of firstVisiblePos.
  */
-public class VegaLayoutManager extends p.n {
+public class VegaLayoutManager extends RecyclerView.LayoutManager {
     /**
      * Current vertical offset, used to determine items location
      */
@@ -43,7 +43,7 @@ public class VegaLayoutManager extends p.n {
     /**
      * Used to recycle views
      */
-    public p.u recycler;
+    public RecyclerView.Recycler recycler;
     /**
      * Record whether dragging now
      */
@@ -60,23 +60,23 @@ public class VegaLayoutManager extends p.n {
     /**
      * Adapter
      */
-    public p.f_2 adapter;
+    public RecyclerView.Adapter adapter;
     /**
      * The one snap helper, so that attaching again to the same view keeps it
      */
-    public t snapHelper = new VegaSnapHelper();
+    public SnapHelper snapHelper = new VegaSnapHelper();
 
     /**
      * IMPORTANT! pre-requirement to all complex LayoutManager
      */
     @Override
-    public p.o c() {
-        return new p.o(ViewGroup.LayoutParams.WRAP_CONTENT,
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+        return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
-    public boolean b() {
+    public boolean canScrollVertically() {
         return true;
     }
 
@@ -84,17 +84,17 @@ public class VegaLayoutManager extends p.n {
      * Just update fields
      */
     @Override
-    public void a(p.f_2 oldAdapter, p.f_2 newAdapter) {
-        super.a(oldAdapter, newAdapter);
+    public void onAdapterChanged(RecyclerView.Adapter oldAdapter, RecyclerView.Adapter newAdapter) {
+        super.onAdapterChanged(oldAdapter, newAdapter);
 
         this.adapter = newAdapter;
     }
 
     @Override
-    public void c(p.u recycler, p.z state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
 
         this.recycler = recycler;
-        if (state.h)
+        if (state.mInPreLayout)
             return;
 
         itemRects.clear();
@@ -102,13 +102,13 @@ public class VegaLayoutManager extends p.n {
 
         //--------------------Record layout base information--------------------
         //start from the top padding
-        int offsetFromTop = q();
+        int offsetFromTop = getPaddingTop();
 
-        final int adapterCount = j();
+        final int adapterCount = getItemCount();
 
         for (int i = 0; i < adapterCount; i++) {
             //Save item rect to find visible views
-            final int type = adapter.b(i);
+            final int type = adapter.getItemViewType(i);
             int height;
 
             // Heights are cached per view type, so every item of one type is assumed to have the
@@ -116,18 +116,18 @@ public class VegaLayoutManager extends p.n {
             if (heightCache.containsKey(type))
                 height = heightCache.get(type);
             else {
-                final View view = this.recycler.b(i);
+                final View view = this.recycler.getViewForPosition(i);
 
-                b(view);
-                a(view, 0, 0);
-                height = g(view);
+                addView(view);
+                measureChildWithMargins(view, 0, 0);
+                height = getDecoratedMeasuredHeight(view);
                 heightCache.put(type, height);
             }
 
             Rect frame = new Rect();
-            frame.left = o();
+            frame.left = getPaddingLeft();
             frame.top = offsetFromTop;
-            frame.right = s() - p();
+            frame.right = getWidth() - getPaddingRight();
             frame.bottom = frame.top + height;
             itemRects.put(i, frame);
             //itemViews are not visible
@@ -139,26 +139,26 @@ public class VegaLayoutManager extends p.n {
         if (adapterCount == 0)
             maxScrollOffset = 0;
         else {
-            // Example: last bottom 1000 and h() 600 give 400, which stops the last item at the
+            // Example: last bottom 1000 and height 600 give 400, which stops the last item at the
             // bottom edge.
-            maxScrollOffset = itemRects.get(itemRects.size() - 1).bottom - h();
+            maxScrollOffset = itemRects.get(itemRects.size() - 1).bottom - getHeight();
             //don't scroll more... or the last itemView and below will be hidden.
             if (maxScrollOffset < 0)
                 maxScrollOffset = 0;
             else {
                 //find last item
                 int lastItemHeight = 0;
-                int i = j();
+                int i = getItemCount();
                 Rect rect = null;
                 //noinspection StatementWithEmptyBody
                 while (--i >= 0 &&
                         (lastItemHeight += (rect = itemRects.get(i)).bottom - rect.top)
-                                <= h());//empty body
+                                <= getHeight());//empty body
                 //Add empty space below last item if there is
                 if (i >= 0) {
                     final int offset = lastItemHeight - (rect.bottom - rect.top);
-                    final int finalSpace = h() - offset;
-                    // Example: four 250 px items with h() 600 stop at i = 1 with offset 500, so
+                    final int finalSpace = getHeight() - offset;
+                    // Example: four 250 px items with height 600 stop at i = 1 with offset 500, so
                     // finalSpace is 100 and the maximum becomes 500. Item 2 can then rest at the
                     // top with empty space below it.
                     maxScrollOffset += finalSpace;
@@ -167,11 +167,11 @@ public class VegaLayoutManager extends p.n {
         }
 
         //--------------------Try to detach/recycle child views --------------------
-        a(recycler);
+        detachAndScrapAttachedViews(recycler);
 
-        final int start = j();
-        // The visible window in content coordinates, from scrollOffset to scrollOffset + h().
-        Rect frame = new Rect(0, scrollOffset, s(), h() + scrollOffset);
+        final int start = getItemCount();
+        // The visible window in content coordinates, from scrollOffset to scrollOffset + getHeight().
+        Rect frame = new Rect(0, scrollOffset, getWidth(), getHeight() + scrollOffset);
 
         for (int i = 0; i < start; i++) {
 
@@ -179,9 +179,9 @@ public class VegaLayoutManager extends p.n {
 
             if (Rect.intersects(frame, itemFrame)) {
                 //Bind itemView data
-                View view = recycler.b(i);
-                b(view);
-                a(view, 0, 0);
+                View view = recycler.getViewForPosition(i);
+                addView(view);
+                measureChildWithMargins(view, 0, 0);
 
                 applyItemTransform(view, itemRects.get(i));
                 itemVisible.put(i, true);
@@ -192,7 +192,7 @@ public class VegaLayoutManager extends p.n {
                 // views toward their top edge.
                 view.setPivotX(view.getMeasuredWidth() / 2);
 
-                if (itemFrame.top - scrollOffset > h())// next item is out of screen
+                if (itemFrame.top - scrollOffset > getHeight())// next item is out of screen
                     break;
             }
         }
@@ -209,9 +209,9 @@ public class VegaLayoutManager extends p.n {
         }
         int result = 0;
         isDragging = false;
-        Rect frame = new Rect(0, scrollOffset, s(), h() + scrollOffset);
+        Rect frame = new Rect(0, scrollOffset, getWidth(), getHeight() + scrollOffset);
 
-        for (int i = 0, size = j(); i < size; i++) {
+        for (int i = 0, size = getItemCount(); i < size; i++) {
             Rect rect = itemRects.get(i);
             // intersect narrows frame to the overlap. Example: scrollOffset 250 with an item from
             // 200 to 400 gives -50, or 150 to the next item's top when lastDy > 0.
@@ -230,19 +230,19 @@ public class VegaLayoutManager extends p.n {
     }
 
     @Override
-    public void h(int state) {
+    public void onScrollStateChanged(int state) {
 
         // 1: the list is being dragged
         if (state == 1)
             isDragging = true;
 
-        super.h(state);
+        super.onScrollStateChanged(state);
     }
 
     @Override
-    public int b(int dy, p.u recycler, p.z state) {
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
 
-        if (j() == 0 || dy == 0)
+        if (getItemCount() == 0 || dy == 0)
             return 0;
 
         //Important to change scrollOffset
@@ -260,29 +260,29 @@ public class VegaLayoutManager extends p.n {
         lastDy = dy;
 
         // With no attached children only the offset changes, and no views are added here.
-        if (state.h || (e() <= 0))
+        if (state.mInPreLayout || (getChildCount() <= 0))
             return realScroll;
 
         //----------------Then detach/recycle child views and attach new views----------------
-        final int childCount = e();
+        final int childCount = getChildCount();
         final int x = 0;
-        final int start = j();
-        Rect frame = new Rect(x, scrollOffset, s(), h() + scrollOffset);
+        final int start = getItemCount();
+        Rect frame = new Rect(x, scrollOffset, getWidth(), getHeight() + scrollOffset);
 
         int firstVisiblePosition = -1, lastVisiblePosition = -1;
 
         // Iterate children in reverse, recycling those outside the visible frame
         for (int i = childCount - 1; i >= 0; i--) {
 
-            View child = e(i);
+            View child = getChildAt(i);
             if (child == null)
                 continue;
 
-            final int position = l(child);
+            final int position = getPosition(child);
             final Rect rect = itemRects.get(position);
 
             if (!Rect.intersects(frame, rect)) {
-                a(child, this.recycler);
+                removeAndRecycleView(child, this.recycler);
                 itemVisible.put(position, false);
             } else {
                 // This relies on children staying in position order, so the last child seen first
@@ -329,8 +329,8 @@ public class VegaLayoutManager extends p.n {
      * Get first attached child, or null if there is none.
      */
     public View getFirstVisibleChild() {
-        if (e() > 0)
-            return e(0);
+        if (getChildCount() > 0)
+            return getChildAt(0);
         return null;
     }
 
@@ -340,9 +340,9 @@ public class VegaLayoutManager extends p.n {
      */
     public final void layoutItem(int position, boolean atFront) {
 
-        View view = recycler.a(position, false, Long.MAX_VALUE).a;
+        View view = recycler.tryGetViewHolderForPositionByDeadline(position, false, Long.MAX_VALUE).itemView;
 
-        a(view, 0, 0);
+        measureChildWithMargins(view, 0, 0);
 
         view.setPivotY(0);
         view.setPivotX(view.getMeasuredWidth() / 2);
@@ -350,9 +350,9 @@ public class VegaLayoutManager extends p.n {
         // Inserting at child index 0 keeps children ordered by position, which the reverse scan in
         // scrolling depends on.
         if (atFront)
-            b(view, 0);
+            addView(view, 0);
         else
-            b(view);
+            addView(view);
 
         applyItemTransform(view, itemRects.get(position));
         itemVisible.put(position, true);
@@ -364,25 +364,25 @@ public class VegaLayoutManager extends p.n {
      * listener.
      */
     @Override
-    public void b(p view) {
-        super.b(view);
+    public void onAttachedToWindow(RecyclerView view) {
+        super.onAttachedToWindow(view);
         //Attach after LayoutManager set.
-        p oldView = snapHelper.a;
+        RecyclerView oldView = snapHelper.mRecyclerView;
         if (oldView != view) {
             if (oldView != null) {
-                oldView.b(snapHelper.c);
-                snapHelper.a.setOnFlingListener(null);
+                oldView.removeOnScrollListener(snapHelper.mScrollListener);
+                snapHelper.mRecyclerView.setOnFlingListener(null);
             }
-            snapHelper.a = view;
-            p attachedView = snapHelper.a;
+            snapHelper.mRecyclerView = view;
+            RecyclerView attachedView = snapHelper.mRecyclerView;
             if (attachedView != null) {
                 if (attachedView.getOnFlingListener() != null) {
                     throw new IllegalStateException("An instance of OnFlingListener already set.");
                 }
-                snapHelper.a.a(snapHelper.c);
-                snapHelper.a.setOnFlingListener(snapHelper);
-                snapHelper.b = new Scroller(snapHelper.a.getContext(), new DecelerateInterpolator());
-                snapHelper.a();
+                snapHelper.mRecyclerView.addOnScrollListener(snapHelper.mScrollListener);
+                snapHelper.mRecyclerView.setOnFlingListener(snapHelper);
+                snapHelper.mGravityScroller = new Scroller(snapHelper.mRecyclerView.getContext(), new DecelerateInterpolator());
+                snapHelper.snapToTargetExistingView();
             }
         }
     }
@@ -419,7 +419,7 @@ public class VegaLayoutManager extends p.n {
             bottom = itemFrame.bottom - scrollOffset;
         }
 
-        a(view, itemFrame.left
+        layoutDecorated(view, itemFrame.left
                 , deltaY, itemFrame.right, bottom);
     }
 }
