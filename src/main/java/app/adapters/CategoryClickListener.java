@@ -20,9 +20,9 @@ class CategoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The same style value goes into selectedCategory and into the "catgeroyid" extra. The
-        // downloadPath is taken from value, the category name.
+        // screenTitle is taken from value, the category name.
         AppConstants.selectedCategory = parent.items.get(position).style;
-        AppConstants.downloadPath = parent.items.get(position).value;
+        AppConstants.screenTitle = parent.items.get(position).value;
 
         Intent subCatIntent = new Intent(parent.context, SubCatActivity.class);
         subCatIntent.putExtra("catgeroyid", parent.items.get(position).style);

@@ -19,9 +19,8 @@ class FavoriteOpenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // userName holds a source marker, not a name. The sub-category list sets a different
-        // marker but uses the same "index" extra.
-        AppConstants.userName = "COMEFROMEFEVORITE";
+        // The sub-category list sets a different marker but uses the same "index" extra.
+        AppConstants.framesOpenedFrom = "COMEFROMEFEVORITE";
         Intent intent = new Intent(adapter.context, QoutsFrameActivity.class);
         intent.putExtra("index", position);
         adapter.context.startActivity(intent);

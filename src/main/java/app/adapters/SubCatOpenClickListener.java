@@ -19,9 +19,8 @@ class SubCatOpenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // userName holds a source marker, not a name. The favorites list sets a different marker
-        // but uses the same "index" extra.
-        AppConstants.userName = "COMEFROMESUBCATLIT";
+        // The favorites list sets a different marker but uses the same "index" extra.
+        AppConstants.framesOpenedFrom = "COMEFROMESUBCATLIT";
         Intent intent = new Intent(adapter.context, QoutsFrameActivity.class);
         intent.putExtra("index", position);
         adapter.context.startActivity(intent);

@@ -116,10 +116,10 @@ class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Here downloadPath gets the subtitle, while CategoryClickListener sets it
-                        // from color.
-                        AppConstants.selectedColor = "comefromsub";
-                        AppConstants.downloadPath = items.get(position).subtitle;
+                        // Here screenTitle gets the subtitle, while CategoryClickListener sets it
+                        // from the category's value.
+                        AppConstants.statusListOpenedFrom = "comefromsub";
+                        AppConstants.screenTitle = items.get(position).subtitle;
 
                         Intent intent = new Intent(context, SubCatListActivity.class);
                         intent.putExtra("subcatidcatgeroyid", items.get(position).url);

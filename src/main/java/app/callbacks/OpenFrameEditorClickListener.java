@@ -19,8 +19,8 @@ class    OpenFrameEditorClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The frame and text-style buttons open the same activity with the same extras. They
-        // differ only in the lastResponse value, "frame" here.
-        AppConstants.lastResponse = "frame";
+        // differ only in the editorMode value, "frame" here.
+        AppConstants.editorMode = "frame";
         Intent intent = new Intent(activity, ChangebackgroundActivity.class);
         intent.putExtra("text", activity.selectedText);
         intent.putExtra("imagelink", activity.selectedPath);

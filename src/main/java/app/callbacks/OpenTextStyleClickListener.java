@@ -19,8 +19,8 @@ class OpenTextStyleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The text-style and frame buttons open the same activity with the same extras. They
-        // differ only in the lastResponse value, "textstyle" here.
-        AppConstants.lastResponse = "textstyle";
+        // differ only in the editorMode value, "textstyle" here.
+        AppConstants.editorMode = "textstyle";
         Intent intent = new Intent(activity, ChangebackgroundActivity.class);
         intent.putExtra("text", activity.selectedText);
         intent.putExtra("imagelink", activity.selectedPath);

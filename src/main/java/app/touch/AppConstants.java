@@ -1,7 +1,5 @@
 package app.touch;
 
-import java.util.ArrayList;
-
 import org.json.JSONArray;
 
 /**
@@ -19,39 +17,34 @@ public class AppConstants {
     public static  String conditionUrl = baseUrl + "common/get-condition";
     public static  String statusUrl = baseUrl + "v1/status/data/";
     public static  String language = "Gujarati";
-    public static JSONArray pendingItems = new JSONArray();
+    public static JSONArray allCategories = new JSONArray();
 
-    public static boolean isLoading = false;
+    public static boolean categoriesLoaded = false;
 
     public static String selectedCategory = "";
 
-    public static String favoriteTexts = "";
+    public static String latestCategoryId = "";
 
-    public static String selectedFrame = "";
+    public static String latestSubCategoryId = "";
 
-    public static String selectedColor = "";
+    public static String statusListOpenedFrom = "";
 
-    public static JSONArray recentItems = new JSONArray();
-
-    static {
-        new JSONArray();
-        new ArrayList<>();
-    }
+    public static JSONArray currentStatuses = new JSONArray();
 
     /**
      * Each element is a JSONObject with a "favoritetext" key, newest first.
      */
     public static JSONArray favorites = new JSONArray();
 
-    public static JSONArray downloads = new JSONArray();
+    public static JSONArray latestStatuses = new JSONArray();
 
-    public static String userName = "";
+    public static String framesOpenedFrom = "";
 
     public static String shareText = "";
 
-    public static String downloadPath = "";
+    public static String screenTitle = "";
 
-    public static String lastResponse;
+    public static String editorMode;
 
     public static String bucketKey = "bucketUrl";
 

@@ -43,18 +43,18 @@ public abstract class AppTestBase {
     public void startServer() throws Exception {
         point(StandInServer.start(Paths.get("stubs/data"), 0));
         AppConstants.language = "Gujarati";
-        AppConstants.pendingItems = new JSONArray();
-        AppConstants.isLoading = false;
+        AppConstants.allCategories = new JSONArray();
+        AppConstants.categoriesLoaded = false;
         AppConstants.selectedCategory = "";
-        AppConstants.favoriteTexts = "";
-        AppConstants.selectedFrame = "";
-        AppConstants.selectedColor = "";
-        AppConstants.recentItems = new JSONArray();
+        AppConstants.latestCategoryId = "";
+        AppConstants.latestSubCategoryId = "";
+        AppConstants.statusListOpenedFrom = "";
+        AppConstants.currentStatuses = new JSONArray();
         AppConstants.favorites = new JSONArray();
-        AppConstants.downloads = new JSONArray();
-        AppConstants.userName = "";
-        AppConstants.downloadPath = "";
-        AppConstants.lastResponse = null;
+        AppConstants.latestStatuses = new JSONArray();
+        AppConstants.framesOpenedFrom = "";
+        AppConstants.screenTitle = "";
+        AppConstants.editorMode = null;
         AppConstants.bucketKey = "bucketUrl";
         AppConstants.isPremium = false;
         InternalNetworking.sHttpClient = null;

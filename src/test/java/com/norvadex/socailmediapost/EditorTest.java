@@ -39,8 +39,8 @@ public class EditorTest extends AppTestBase {
 
     /** The frame screen as a tapped status opens it (second of two), then one of its editor buttons. */
     static ChangebackgroundActivity editor(int button) throws Exception {
-        AppConstants.userName = "COMEFROMESUBCATLIT";
-        AppConstants.recentItems = new JSONArray("[{\"text\":\"<b>You</b> are my <i>home</i>.\"},{\"text\":\"<i>Love</i> is <b>us</b>.\"}]");
+        AppConstants.framesOpenedFrom = "COMEFROMESUBCATLIT";
+        AppConstants.currentStatuses = new JSONArray("[{\"text\":\"<b>You</b> are my <i>home</i>.\"},{\"text\":\"<i>Love</i> is <b>us</b>.\"}]");
         QoutsFrameActivity frames = open(QoutsFrameActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), QoutsFrameActivity.class).putExtra("index", 1));
         settle();

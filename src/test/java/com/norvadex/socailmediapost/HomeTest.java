@@ -48,9 +48,9 @@ public class HomeTest extends AppTestBase {
 
     /** The same, then waits for the version check and the Latest statuses. */
     static MainActivity loaded(LanguageActivity launcher, int button) throws Exception {
-        JSONArray before = AppConstants.downloads;
+        JSONArray before = AppConstants.latestStatuses;
         MainActivity home = home(launcher, button);
-        waitUntil(() -> AppConstants.downloads != before && home.moreAppsUrl != null);
+        waitUntil(() -> AppConstants.latestStatuses != before && home.moreAppsUrl != null);
         return home;
     }
 

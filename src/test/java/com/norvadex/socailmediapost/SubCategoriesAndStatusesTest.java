@@ -120,7 +120,7 @@ public class SubCategoriesAndStatusesTest extends AppTestBase {
             assertEquals(1, requests(STATUS + "en-love/en-love-1"));
             list.finish();
         }
-        assertEquals(QUOTES[2], AppConstants.pendingItems.getJSONObject(1).getJSONArray("subCat").getJSONObject(0)
+        assertEquals(QUOTES[2], AppConstants.allCategories.getJSONObject(1).getJSONArray("subCat").getJSONObject(0)
                 .getJSONArray("datalist").getJSONObject(2).getString("text"));
     }
 

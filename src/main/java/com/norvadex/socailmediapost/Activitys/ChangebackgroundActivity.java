@@ -180,8 +180,8 @@ public class ChangebackgroundActivity extends AppCompatActivity {
         adRequest = new AdRequest.Builder().build();
 
         interstitialAd.loadAd(adRequest);
-        Log.d("frameortextframeortext", AppConstants.lastResponse);
-        if (AppConstants.lastResponse.equals("frame")) {
+        Log.d("frameortextframeortext", AppConstants.editorMode);
+        if (AppConstants.editorMode.equals("frame")) {
             frameMode = true;
             recyclerView.setVisibility(View.VISIBLE);
         } else {

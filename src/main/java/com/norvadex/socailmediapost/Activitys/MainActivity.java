@@ -292,7 +292,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 
         //------------------Get Data-----------------------
-        if (!AppConstants.isLoading) {
+        if (!AppConstants.categoriesLoaded) {
             if (isNetworkAvailable()) {
                 Log.e("api calling", "api calling");
                 new StatusCategoryTask().execute();
@@ -412,7 +412,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         bannerImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppConstants.selectedColor = "comefromeletest";
+                AppConstants.statusListOpenedFrom = "comefromeletest";
                 Intent intent = new Intent(MainActivity.this, SubCatListActivity.class);
                 startActivity(intent);
 
@@ -456,12 +456,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 
             Request.Builder request_builder = new Request.Builder();
-            request_builder.url(AppConstants.statusUrl+ AppConstants.favoriteTexts+"/"+AppConstants.selectedFrame);
+            request_builder.url(AppConstants.statusUrl+ AppConstants.latestCategoryId+"/"+AppConstants.latestSubCategoryId);
             request_builder.get();
 
             Request request = request_builder.build();
 
-            Log.e("GET_SUBCATELIST_URLGET_SUBCATELIST_URLGET_SUBCATELIST_URL",AppConstants.statusUrl+ AppConstants.favoriteTexts+"/"+AppConstants.selectedFrame);
+            Log.e("GET_SUBCATELIST_URLGET_SUBCATELIST_URLGET_SUBCATELIST_URL",AppConstants.statusUrl+ AppConstants.latestCategoryId+"/"+AppConstants.latestSubCategoryId);
 
             Call call = null;
 
@@ -496,9 +496,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // otherwise the banner card keeps its current visibility.
             if (responseCode == 200) {
                 try {
-                    AppConstants.downloads = new JSONArray(responseBody);
+                    AppConstants.latestStatuses = new JSONArray(responseBody);
                     // An empty JSONArray prints as "[]", so an empty result hides the banner card.
-                    if (AppConstants.downloads.toString().equals("[]")) {
+                    if (AppConstants.latestStatuses.toString().equals("[]")) {
                         latestBanner.setVisibility(View.GONE);
 
                     } else {
@@ -519,11 +519,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // Each cached entry is handled in its own try block, so one malformed entry is skipped
         // without stopping the rest. Only entries whose language equals AppConstants.language are
         // used.
-        for (int i = 0; i < AppConstants.pendingItems.length(); i++) {
+        for (int i = 0; i < AppConstants.allCategories.length(); i++) {
             try {
-                JSONObject myobject1 = (JSONObject) AppConstants.pendingItems.get(i);
+                JSONObject myobject1 = (JSONObject) AppConstants.allCategories.get(i);
                 String language = myobject1.getString("language");
-                AppConstants.isLoading = true;
+                AppConstants.categoriesLoaded = true;
 
 
                 if (language.equals(AppConstants.language)) {
@@ -537,17 +537,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                     // the "Latest" category feeds the banner instead of the list
                     if (category.equals("Latest")) {
-                        // For "Latest", favoriteTexts is set before subCat is read. If subCat is
-                        // empty, get(0) throws, the entry is skipped, and favoriteTexts keeps the
-                        // new id while selectedFrame keeps its old value.
+                        // For "Latest", latestCategoryId is set before subCat is read. If subCat is
+                        // empty, get(0) throws, the entry is skipped, and latestCategoryId keeps the
+                        // new id while latestSubCategoryId keeps its old value.
                         String _id = myobject1.getString("images");
-                        AppConstants.favoriteTexts = myobject1.getString("_id");
+                        AppConstants.latestCategoryId = myobject1.getString("_id");
 
                         JSONArray storiesarray = new JSONArray();
                         JSONArray storiesarray1 = myobject1.getJSONArray("subCat");
                         for (int j = 0; j < 1; j++) {
                             JSONObject object_ = (JSONObject) storiesarray1.get(0);
-                            AppConstants.selectedFrame = object_.getString("_id");
+                            AppConstants.latestSubCategoryId = object_.getString("_id");
                         }
                         Glide.with(MainActivity.this).load("https://server.example/social-media-post/" + _id).into(bannerImage);
 
@@ -567,14 +567,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         }
 
-        // Started after the loop, so favoriteTexts and selectedFrame already hold the values from
-        // the "Latest" entry.
+        // Started after the loop, so latestCategoryId and latestSubCategoryId already hold the values
+        // from the "Latest" entry.
         new LatestSubCatTask().execute();
     }
 
     /**
      * POSTs {"model":"StatusCategories"} to conditionUrl, caches the "result" array in
-     * AppConstants.pendingItems and builds the list from it.
+     * AppConstants.allCategories and builds the list from it.
      */
     public class StatusCategoryTask extends AsyncTask {
         public MainActivity outerActivity = MainActivity.this;
@@ -658,14 +658,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         JSONArray allstatusarray = new JSONArray();
 
                         JSONArray storiesarray = object.getJSONArray("result");
-                        AppConstants.isLoading = true;
-                        // pendingItems and storiesarray are the same object. The "datalist" and
+                        AppConstants.categoriesLoaded = true;
+                        // allCategories and storiesarray are the same object. The "datalist" and
                         // "images" changes made below are therefore also in the cache that
                         // parseCategories reads later.
-                        AppConstants.pendingItems = storiesarray;
+                        AppConstants.allCategories = storiesarray;
 
-                        for (int i = 0; i < AppConstants.pendingItems.length(); i++) {
-                            JSONObject jsonObject1 = (JSONObject) AppConstants.pendingItems.get(i);
+                        for (int i = 0; i < AppConstants.allCategories.length(); i++) {
+                            JSONObject jsonObject1 = (JSONObject) AppConstants.allCategories.get(i);
                             JSONArray storiesarray2 = new JSONArray();
                             // Every entry must have a "subCat" array. Otherwise the JSONException
                             // ends the whole parse before setupRecyclerView, though
@@ -677,7 +677,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                             }
                         }
 
-                        Log.e("aaa - MAINCATEGORYARRAYMAINCATEGORYARRAYMAINCATEGORYARRAYMAINCATEGORYARRAYMAINCATEGORYARRAY", String.valueOf(AppConstants.pendingItems));
+                        Log.e("aaa - MAINCATEGORYARRAYMAINCATEGORYARRAYMAINCATEGORYARRAYMAINCATEGORYARRAYMAINCATEGORYARRAY", String.valueOf(AppConstants.allCategories));
 
                         for (int i = 0; i < storiesarray.length(); i++) {
                             JSONObject myobject1 = (JSONObject) storiesarray.get(i);
@@ -706,14 +706,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                     // value is appended to the banner base URL.
                                     String _id = myobject1.getString("images");
 
-                                    AppConstants.favoriteTexts = myobject1.getString("_id");
+                                    AppConstants.latestCategoryId = myobject1.getString("_id");
 
-                                    Log.e("aaa - _idforbannerimage_idforbannerimage", String.valueOf(AppConstants.favoriteTexts));
+                                    Log.e("aaa - _idforbannerimage_idforbannerimage", String.valueOf(AppConstants.latestCategoryId));
                                     JSONArray storiesarray1 = new JSONArray();
                                     JSONArray storiesarray4 = myobject1.getJSONArray("subCat");
                                     for (int j = 0; j < 1; j++) {
                                         JSONObject object1 = (JSONObject) storiesarray4.get(0);
-                                        AppConstants.selectedFrame = object1.getString("_id");
+                                        AppConstants.latestSubCategoryId = object1.getString("_id");
                                     }
                                     Glide.with(MainActivity.this)
                                             .load("https://storage.googleapis.com/sayari-app/" + _id).into(bannerImage);

@@ -135,17 +135,17 @@ public class QoutsFrameActivity extends AppCompatActivity
         adRequest=new AdRequest.Builder().build();
         loadInterstitialAd();
 
-        // The "COMEFROMESUBCATLIT" marker picks the source list. Entries in recentItems carry the
-        // quote under "text", and entries in favorites carry it under "favoritetext".
-        if (AppConstants.userName.equals("COMEFROMESUBCATLIT"))
+        // The "COMEFROMESUBCATLIT" marker picks the source list. Entries in currentStatuses carry
+        // the quote under "text", and entries in favorites carry it under "favoritetext".
+        if (AppConstants.framesOpenedFrom.equals("COMEFROMESUBCATLIT"))
         {
-            final int N = AppConstants.recentItems.length();
+            final int N = AppConstants.currentStatuses.length();
             for (int i=0;i<N;i++) {
 
                 try
                 {
 
-                    JSONObject jsonObject1 = (JSONObject) AppConstants.recentItems.get(i);
+                    JSONObject jsonObject1 = (JSONObject) AppConstants.currentStatuses.get(i);
                     String _text = jsonObject1.getString("text");
 
                     // The name is added only after getString succeeds, so a skipped entry adds to

@@ -73,7 +73,7 @@ public class SubCatActivity extends AppCompatActivity
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setHomeAsUpIndicator(drawable);
-            getSupportActionBar().setTitle(AppConstants.downloadPath);
+            getSupportActionBar().setTitle(AppConstants.screenTitle);
             recyclerView = (AnimatedRecyclerView) findViewById(R.id.recyclerView);
             noDataView = (TextView) findViewById(R.id.nodetafound);
         }catch (Exception e)
@@ -90,15 +90,15 @@ public class SubCatActivity extends AppCompatActivity
 
         // Walks every pending category, but only the one whose "_id" equals categoryId adds rows.
         // The adapter is still set again on each pass, always over the same list.
-        for (int i=0;i<AppConstants.pendingItems.length();i++)
+        for (int i=0;i<AppConstants.allCategories.length();i++)
         {
 
             try
             {
-                JSONObject jsonObject1= (JSONObject) AppConstants.pendingItems.get(i);
+                JSONObject jsonObject1= (JSONObject) AppConstants.allCategories.get(i);
                 String id=jsonObject1.getString("_id");
 
-                AppConstants.isLoading=true;
+                AppConstants.categoriesLoaded=true;
                 if (id.equals(categoryId))
                 {
 

@@ -44,10 +44,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Shows the text items of one sub-category. When AppConstants.selectedColor is "comefromeletest"
- * the items come from AppConstants.downloads. Otherwise they come from the "datalist" of the
- * "subCat" entry in AppConstants.pendingItems whose "_id" matches the intent extra, and that list
- * is fetched over the network when it is still an empty string.
+ * Shows the text items of one sub-category. When AppConstants.statusListOpenedFrom is
+ * "comefromeletest" the items come from AppConstants.latestStatuses. Otherwise they come from the
+ * "datalist" of the "subCat" entry in AppConstants.allCategories whose "_id" matches the intent
+ * extra, and that list is fetched over the network when it is still an empty string.
  */
 public class SubCatListActivity extends AppCompatActivity {
     public String subCatId;
@@ -76,7 +76,7 @@ public class SubCatListActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(backButton);
-        getSupportActionBar().setTitle(AppConstants.downloadPath);
+        getSupportActionBar().setTitle(AppConstants.screenTitle);
 
         recyclerView =  findViewById(R.id.recyclerView);
         noDataTextView =  findViewById(R.id.nodetafound);
@@ -88,16 +88,16 @@ public class SubCatListActivity extends AppCompatActivity {
         adView.loadAd(adRequest);
 
 
-        if (AppConstants.selectedColor.equals("comefromeletest")) {
+        if (AppConstants.statusListOpenedFrom.equals("comefromeletest")) {
 
             // Both fields now refer to the same JSONArray object.
-            AppConstants.recentItems = AppConstants.downloads;
+            AppConstants.currentStatuses = AppConstants.latestStatuses;
 
-            for(int i=0;i<AppConstants.downloads.length();i++){
+            for(int i=0;i<AppConstants.latestStatuses.length();i++){
                 String datala = null;
                 try {
 
-                    datala = ((JSONObject) AppConstants.downloads.get(i)).getString("text");
+                    datala = ((JSONObject) AppConstants.latestStatuses.get(i)).getString("text");
 
 
                 } catch (JSONException e) {
@@ -115,9 +115,9 @@ public class SubCatListActivity extends AppCompatActivity {
         } else {
             subCatId = getIntent().getStringExtra("subcatidcatgeroyid");
             Log.e("subcatidcatgeroyidsubcatidcatgeroyid",subCatId);
-            for (int i = 0; i < AppConstants.pendingItems.length(); i++) {
+            for (int i = 0; i < AppConstants.allCategories.length(); i++) {
                 try {
-                    JSONObject jsonObj = (JSONObject) AppConstants.pendingItems.get(i);
+                    JSONObject jsonObj = (JSONObject) AppConstants.allCategories.get(i);
                     JSONArray subarray = new JSONArray();
                     subarray = jsonObj.getJSONArray("subCat");
 
@@ -161,9 +161,9 @@ public class SubCatListActivity extends AppCompatActivity {
                 }
             }else{
                 Log.e("nooooooooooooo api calling"," nooooooooooooo api calling");
-                for (int i = 0; i < AppConstants.pendingItems.length(); i++) {
+                for (int i = 0; i < AppConstants.allCategories.length(); i++) {
                     try {
-                        JSONObject jsonObj = (JSONObject) AppConstants.pendingItems.get(i);
+                        JSONObject jsonObj = (JSONObject) AppConstants.allCategories.get(i);
                         JSONArray subarray = new JSONArray();
                         subarray = jsonObj.getJSONArray("subCat");
 
@@ -176,8 +176,8 @@ public class SubCatListActivity extends AppCompatActivity {
                             if (subCatId.equals(C_id)) {
                                 JSONArray list = new JSONArray();
                                 list = suuu.getJSONArray("datalist");
-                                AppConstants.recentItems = new JSONArray();
-                                AppConstants.recentItems = suuu.getJSONArray("datalist");
+                                AppConstants.currentStatuses = new JSONArray();
+                                AppConstants.currentStatuses = suuu.getJSONArray("datalist");
 
                                 // The serialized form of an empty JSONArray is "[]", which is how
                                 // an empty sub-category is detected here.
@@ -257,10 +257,10 @@ public class SubCatListActivity extends AppCompatActivity {
             OkHttpClient newClient = timeOutClient.build();
 
             Request request;
-            // The request path depends on the same selectedColor flag that onCreate checks:
-            // favorites plus frame, or category plus sub-category id.
-            if(AppConstants.selectedColor.equals("comefromeletest")){
-                request = new Request.Builder().url(AppConstants.statusUrl+ AppConstants.favoriteTexts+"/"+ AppConstants.selectedFrame).get().build();
+            // The request path depends on the same statusListOpenedFrom flag that onCreate checks:
+            // the latest category plus its first sub-category, or category plus sub-category id.
+            if(AppConstants.statusListOpenedFrom.equals("comefromeletest")){
+                request = new Request.Builder().url(AppConstants.statusUrl+ AppConstants.latestCategoryId+"/"+ AppConstants.latestSubCategoryId).get().build();
             }else{
                 request = new Request.Builder().url(AppConstants.statusUrl+AppConstants.selectedCategory+"/"+subCatId).get().build();
             }
@@ -292,14 +292,14 @@ public class SubCatListActivity extends AppCompatActivity {
             // empty catch and nothing is shown.
             if(statusCode == 200) {
                 try {
-                    // list and recentItems are parsed separately from the same body, so they are
+                    // list and currentStatuses are parsed separately from the same body, so they are
                     // two distinct arrays.
                     JSONArray list = new JSONArray(responseBody);
-                    AppConstants.recentItems = new JSONArray(responseBody);
+                    AppConstants.currentStatuses = new JSONArray(responseBody);
 
-                    for (int i = 0; i < AppConstants.pendingItems.length(); i++) {
+                    for (int i = 0; i < AppConstants.allCategories.length(); i++) {
                         try {
-                            JSONObject jsonObj = (JSONObject) AppConstants.pendingItems.get(i);
+                            JSONObject jsonObj = (JSONObject) AppConstants.allCategories.get(i);
                             JSONArray subarray = new JSONArray();
                             subarray = jsonObj.getJSONArray("subCat");
 
@@ -309,7 +309,7 @@ public class SubCatListActivity extends AppCompatActivity {
 
                                 if (subCatId.equals(C_id)) {
 
-                                    // Writing the fetched array back into pendingItems means the
+                                    // Writing the fetched array back into allCategories means the
                                     // next opening of this sub-category reads a non-empty datalist
                                     // and takes the offline branch.
                                     suuu.put("datalist", list);
