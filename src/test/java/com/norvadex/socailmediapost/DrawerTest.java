@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 12 and 16: the home screen's drawer, its items, and the About screen. */
+/** The home screen's drawer, its items, and the About screen. */
 public class DrawerTest extends AppTestBase {
     static final String PKG = "com.norvadex.socailmediapost";
 
@@ -57,7 +57,7 @@ public class DrawerTest extends AppTestBase {
         assertFalse(drawer.isShown());
     }
 
-    /** Job 12: the toggle opens and closes the drawer, Back closes it or leaves home; Favorites opens its screen. */
+    /** The toggle opens and closes the drawer, Back closes it or leaves home; Favorites opens its screen. */
     @Test
     public void toggleAndBackWorkTheDrawerAndFavoritesOpens() throws Exception {
         MainActivity home = loaded(launcher(), R.id.english);
@@ -76,7 +76,7 @@ public class DrawerTest extends AppTestBase {
         assertTrue(home.isFinishing());
     }
 
-    /** Job 16: About from the drawer shows its title, back arrow and AppConstants.shareText. */
+    /** About from the drawer shows its title, back arrow and AppConstants.shareText. */
     @Test
     public void aboutShowsShareTextAndUpCloses() throws Exception {
         AppConstants.shareText = "<p>About the app</p>";

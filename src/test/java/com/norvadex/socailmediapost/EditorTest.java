@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The editor (jobs 13–15), opened by the frame screen's buttons. */
+/** The editor, opened by the frame screen's buttons. */
 public class EditorTest extends AppTestBase {
     static final String WRITE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
 

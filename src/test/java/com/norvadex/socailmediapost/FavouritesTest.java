@@ -17,7 +17,7 @@ import org.junit.Test;
 import static com.norvadex.socailmediapost.SubCategoriesAndStatusesTest.texts;
 import static org.junit.Assert.assertEquals;
 
-/** Job 11: the drawer's Favorites lists the stored favourites and deletes them (opening one: QoutsFrameActivityTest). */
+/** The drawer's Favorites lists the stored favourites and deletes them (opening one: QoutsFrameActivityTest). */
 public class FavouritesTest extends AppTestBase {
     /** Stores these favourites (newest first) unless none, opens home and its drawer's Favorites. */
     static FevoriteActivity favourites(String... texts) throws Exception {

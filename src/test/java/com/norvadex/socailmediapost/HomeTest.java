@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1, 2, 3 and 17: language → home (version check, categories, banner), offline, cache, maintenance. */
+/** Language → home (version check, categories, banner), offline, cache, maintenance. */
 public class HomeTest extends AppTestBase {
     static final String CATEGORIES = "POST /admin.example/api/common/get-condition";
 
@@ -61,7 +61,7 @@ public class HomeTest extends AppTestBase {
         return names;
     }
 
-    /** Jobs 1–3: English on the launcher opens home, which checks the version and fills list and banner. */
+    /** English on the launcher opens home, which checks the version and fills list and banner. */
     @Test
     public void languageOpensHomeWithVersionCategoriesAndBanner() throws Exception {
         LanguageActivity launcher = launcher();
@@ -115,7 +115,7 @@ public class HomeTest extends AppTestBase {
         assertEquals("market://details?id=com.norvadex.socailmediapost", store.getDataString());
     }
 
-    /** Job 17: a flag other than "1" opens the maintenance screen and closes home. */
+    /** A flag other than "1" opens the maintenance screen and closes home. */
     @Test
     public void otherFlagOpensMaintenanceAndClosesHome() throws Exception {
         serve("version.json", s -> s.replace("\"flag\": \"1\"", "\"flag\": \"0\""));

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6-10: the frame screen, reached from a status list or the favourites, and what it does. */
+/** The frame screen, reached from a status list or the favourites, and what it does. */
 public class QoutsFrameActivityTest extends AppTestBase {
     /** Statuses of "Love" / "Romantic" (en-love-1) in stubs/data/statuses.json. */
     static final String[] QUOTES = {"<b>You</b> are my <i>home</i>.",

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4 and 5: a category's sub-categories, and the statuses of a sub-category or of the banner. */
+/** A category's sub-categories, and the statuses of a sub-category or of the banner. */
 public class SubCategoriesAndStatusesTest extends AppTestBase {
     static final String STATUS = "GET /admin.example/api/v1/status/data/";
 
@@ -63,7 +63,7 @@ public class SubCategoriesAndStatusesTest extends AppTestBase {
         return server.requests.stream().filter(request::equals).count();
     }
 
-    /** Job 4: "Love" lists its seven sub-categories with its image, an ad row after every third. */
+    /** "Love" lists its seven sub-categories with its image, an ad row after every third. */
     @Test
     public void categoryTapListsItsSubCategoriesWithAnAdAfterEveryThird() throws Exception {
         long before = requests("GET /bucket.example/menu/menu-1.webp");
@@ -104,7 +104,7 @@ public class SubCategoriesAndStatusesTest extends AppTestBase {
         assertEquals(View.GONE, three.noDataView.getVisibility());
     }
 
-    /** Job 5: "Romantic" fetches its statuses once, caches them in the categories, shows them as
+    /** "Romantic" fetches its statuses once, caches them in the categories, shows them as
      *  HTML; reopened, it shows them from the cache with no request. */
     @Test
     public void subCategoryTapFetchesItsStatusesOnceAndReopeningReadsTheCache() throws Exception {
@@ -146,7 +146,7 @@ public class SubCategoriesAndStatusesTest extends AppTestBase {
         assertEquals(asked, server.requests.stream().filter(r -> r.startsWith(STATUS)).count());
     }
 
-    /** Job 5: the banner shows the Latest statuses. */
+    /** The banner shows the Latest statuses. */
     @Test
     public void bannerShowsTheLatestStatuses() throws Exception {
         MainActivity home = home();
