@@ -54,9 +54,9 @@ class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
 
         requestBuilder.into(categoryViewHolder.image);
 
-        Log.e("gridmodelArrayList.get(position).getImgurl()gridmodelArrayList.get(position).getImgurl()",items.get(position).name);
+        Log.e("gridmodelArrayList.get(position).getImgurl()gridmodelArrayList.get(position).getImgurl()",items.get(position).image);
 
-        categoryViewHolder.name.setText(items.get(position).getValue());
+        categoryViewHolder.name.setText(items.get(position).getName());
 
         categoryViewHolder.itemView.setOnClickListener(new CategoryClickListener(this, position));
     }

@@ -19,13 +19,13 @@ class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The same style value goes into selectedCategory and into the "catgeroyid" extra. The
-        // screenTitle is taken from value, the category name.
-        AppConstants.selectedCategory = parent.items.get(position).style;
-        AppConstants.screenTitle = parent.items.get(position).value;
+        // The same id goes into selectedCategory and into the "catgeroyid" extra. The screenTitle
+        // is the category name.
+        AppConstants.selectedCategory = parent.items.get(position).id;
+        AppConstants.screenTitle = parent.items.get(position).name;
 
         Intent subCatIntent = new Intent(parent.context, SubCatActivity.class);
-        subCatIntent.putExtra("catgeroyid", parent.items.get(position).style);
+        subCatIntent.putExtra("catgeroyid", parent.items.get(position).id);
         // Same URL the grid row uses, e.g. position 0 gives bucketKey + "menu/menu-1.webp".
         subCatIntent.putExtra("catimageintosubcat", AppConstants.bucketKey + "menu/menu-" + (position + 1) + ".webp");
         parent.context.startActivity(subCatIntent);

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 
 /**
  * Sub-category list that mixes content rows and native-ad rows. The row kind comes from each
- * item's version field.
+ * item's viewType field.
  */
 public
 class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -67,7 +67,7 @@ class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     @Override
     public int getItemViewType(int position) {
-        return items.get(position).version;
+        return items.get(position).viewType;
     }
 
     @Override
@@ -105,24 +105,24 @@ class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 SubCategoryViewHolder viewHolder = (SubCategoryViewHolder) holder;
                 AppConfig appConfig = items.get(position);
 
-                Log.e("getImgurlgetImgurlgetImgurlgetImgurlgetImgurlgetImgurlgetImgurlgetImgurlgetImgurl", items.get(position).title);
+                Log.e("getImgurlgetImgurlgetImgurlgetImgurlgetImgurlgetImgurlgetImgurlgetImgurlgetImgurl", items.get(position).imageUrl);
 
-                Glide.with(this.context).load(items.get(position).title).into(viewHolder.image);
+                Glide.with(this.context).load(items.get(position).imageUrl).into(viewHolder.image);
 
-                viewHolder.name.setText(items.get(position).subtitle);
+                viewHolder.name.setText(items.get(position).name);
 
                 // The listener keeps the bind-time position and sets both statics before the
                 // launch.
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Here screenTitle gets the subtitle, while CategoryClickListener sets it
-                        // from the category's value.
+                        // Here screenTitle gets the sub-category name, as CategoryClickListener gives
+                        // it the category name.
                         AppConstants.statusListOpenedFrom = "comefromsub";
-                        AppConstants.screenTitle = items.get(position).subtitle;
+                        AppConstants.screenTitle = items.get(position).name;
 
                         Intent intent = new Intent(context, SubCatListActivity.class);
-                        intent.putExtra("subcatidcatgeroyid", items.get(position).url);
+                        intent.putExtra("subcatidcatgeroyid", items.get(position).id);
                         context.startActivity(intent);
                     }
                 });

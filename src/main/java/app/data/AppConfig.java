@@ -1,17 +1,17 @@
 package app.data;
 
 public class AppConfig {
-    public String title;
-    public String subtitle;
-    public int version;
-    public String url;
+    public String imageUrl;
+    public String name;
+    public int viewType;
+    public String id;
 
     public AppConfig() {
     }
 
-    public AppConfig(String title, String subtitle, String version, String url) {
-        this.title = title;
-        this.subtitle = subtitle;
-        this.url = url;
+    public AppConfig(String imageUrl, String name, String version, String id) {
+        this.imageUrl = imageUrl;
+        this.name = name;
+        this.id = id;
     }
 }

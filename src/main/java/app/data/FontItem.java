@@ -1,17 +1,17 @@
 package app.data;
 
 public class FontItem {
+    public String image;
     public String name;
-    public String value;
-    public String style;
+    public String id;
 
-    public FontItem(String name, String color, String style) {
+    public FontItem(String image, String name, String id) {
+        this.image = image;
         this.name = name;
-        this.value = color;
-        this.style = style;
+        this.id = id;
     }
 
-    public String getValue() {
-        return value;
+    public String getName() {
+        return name;
     }
 }

@@ -70,7 +70,7 @@ public class SubCategoriesAndStatusesTest extends AppTestBase {
         SubCatActivity sub = category(0);
         assertEquals("Love", sub.toolbar.getTitle());
         List<String> rows = new ArrayList<>();
-        for (AppConfig c : sub.subCategoryItems) rows.add(c.version == 2 ? "ad" : c.subtitle);
+        for (AppConfig c : sub.subCategoryItems) rows.add(c.viewType == 2 ? "ad" : c.name);
         assertEquals(List.of("Romantic", "Cute", "Missing You", "ad", "Sad", "Breakup", "ad", "Proposal", "Anniversary"), rows);
         // on screen: three rows, each with the category's image (the one its home row shows), then an ad
         waitUntil(() -> sub.recyclerView.getChildCount() == 4 && IntStream.range(0, 3).allMatch(i ->

@@ -136,7 +136,7 @@ public class SubCatActivity extends AppCompatActivity
                             {
                                 Log.e("iiiiiiiiiiiiiiiiiiiiiiiiiiiiiiiiiiiiii", String.valueOf(j));
                                 AppConfig config = new AppConfig();
-                                config.version = 2;
+                                config.viewType = 2;
                                 subCategoryItems.add(j,config);
                             }
                         }
