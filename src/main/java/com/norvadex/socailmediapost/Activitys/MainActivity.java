@@ -543,7 +543,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         String _id = myobject1.getString("images");
                         AppConstants.latestCategoryId = myobject1.getString("_id");
 
-                        JSONArray storiesarray = new JSONArray();
                         JSONArray storiesarray1 = myobject1.getJSONArray("subCat");
                         for (int j = 0; j < 1; j++) {
                             JSONObject object_ = (JSONObject) storiesarray1.get(0);
@@ -620,7 +619,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     jsonObject = new JSONObject();
                     jsonObject.put("model", "StatusCategories");
 
-                    String json = jsonObject.toString();
                     RequestBody requestbody = RequestBody.create(String.valueOf(jsonObject), MediaType.get("application/json; charset=utf-8"));
                     Request.Builder request_builder = new Request.Builder();
                     request_builder.url(AppConstants.conditionUrl);
@@ -646,7 +644,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         @SuppressLint("LongLogTag")
         @Override
         public void onPostExecute(Object o) {
-            super.onPostExecute((String) o);
+            super.onPostExecute(o);
             spinKit.setVisibility(View.GONE);
 
             if (responseCode == 200) {
@@ -655,8 +653,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     // Android's getString coerces values, so both a boolean true and the string
                     // "true" pass this check.
                     if (object.getString("status").equals("true")) {
-                        JSONArray allstatusarray = new JSONArray();
-
                         JSONArray storiesarray = object.getJSONArray("result");
                         AppConstants.categoriesLoaded = true;
                         // allCategories and storiesarray are the same object. The "datalist" and
@@ -666,7 +662,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                         for (int i = 0; i < AppConstants.allCategories.length(); i++) {
                             JSONObject jsonObject1 = (JSONObject) AppConstants.allCategories.get(i);
-                            JSONArray storiesarray2 = new JSONArray();
                             // Every entry must have a "subCat" array. Otherwise the JSONException
                             // ends the whole parse before setupRecyclerView, though
                             // LatestSubCatTask still runs.
@@ -709,7 +704,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                     AppConstants.latestCategoryId = myobject1.getString("_id");
 
                                     Log.e("aaa - _idforbannerimage_idforbannerimage", String.valueOf(AppConstants.latestCategoryId));
-                                    JSONArray storiesarray1 = new JSONArray();
                                     JSONArray storiesarray4 = myobject1.getJSONArray("subCat");
                                     for (int j = 0; j < 1; j++) {
                                         JSONObject object1 = (JSONObject) storiesarray4.get(0);
