@@ -368,8 +368,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * Static helper so the dialog listener can trigger the permission request on the given
      * activity.
      */
-    public static void reRequestStoragePermission(MainActivity obj) {
-        obj.requestStoragePermission();
+    public static void reRequestStoragePermission(MainActivity activity) {
+        activity.requestStoragePermission();
     }
 
 
@@ -521,39 +521,39 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // used.
         for (int i = 0; i < AppConstants.allCategories.length(); i++) {
             try {
-                JSONObject myobject1 = (JSONObject) AppConstants.allCategories.get(i);
-                String language = myobject1.getString("language");
+                JSONObject categoryJson = (JSONObject) AppConstants.allCategories.get(i);
+                String language = categoryJson.getString("language");
                 AppConstants.categoriesLoaded = true;
 
 
                 if (language.equals(AppConstants.language)) {
                     String image = "";
 
-                    if (myobject1.has("images")) {
-                        image = myobject1.getString("images");
+                    if (categoryJson.has("images")) {
+                        image = categoryJson.getString("images");
                     }
 
-                    String category = myobject1.getString("name");
+                    String category = categoryJson.getString("name");
 
                     // the "Latest" category feeds the banner instead of the list
                     if (category.equals("Latest")) {
                         // For "Latest", latestCategoryId is set before subCat is read. If subCat is
                         // empty, get(0) throws, the entry is skipped, and latestCategoryId keeps the
                         // new id while latestSubCategoryId keeps its old value.
-                        String _id = myobject1.getString("images");
-                        AppConstants.latestCategoryId = myobject1.getString("_id");
+                        String bannerPath = categoryJson.getString("images");
+                        AppConstants.latestCategoryId = categoryJson.getString("_id");
 
-                        JSONArray storiesarray1 = myobject1.getJSONArray("subCat");
+                        JSONArray subCategories = categoryJson.getJSONArray("subCat");
                         for (int j = 0; j < 1; j++) {
-                            JSONObject object_ = (JSONObject) storiesarray1.get(0);
-                            AppConstants.latestSubCategoryId = object_.getString("_id");
+                            JSONObject firstSubCategory = (JSONObject) subCategories.get(0);
+                            AppConstants.latestSubCategoryId = firstSubCategory.getString("_id");
                         }
-                        Glide.with(MainActivity.this).load("https://server.example/social-media-post/" + _id).into(bannerImage);
+                        Glide.with(MainActivity.this).load("https://server.example/social-media-post/" + bannerPath).into(bannerImage);
 
 
                     } else {
 
-                        final String id = myobject1.getString("_id");
+                        final String id = categoryJson.getString("_id");
                         // image is "" when the entry has no "images" key.
                         FontItem item = new FontItem(image, category, id);
                         categories.add(item);
@@ -649,71 +649,71 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
             if (responseCode == 200) {
                 try {
-                    JSONObject object = new JSONObject(responseBody);
+                    JSONObject responseJson = new JSONObject(responseBody);
                     // Android's getString coerces values, so both a boolean true and the string
                     // "true" pass this check.
-                    if (object.getString("status").equals("true")) {
-                        JSONArray storiesarray = object.getJSONArray("result");
+                    if (responseJson.getString("status").equals("true")) {
+                        JSONArray categoryArray = responseJson.getJSONArray("result");
                         AppConstants.categoriesLoaded = true;
-                        // allCategories and storiesarray are the same object. The "datalist" and
+                        // allCategories and categoryArray are the same object. The "datalist" and
                         // "images" changes made below are therefore also in the cache that
                         // parseCategories reads later.
-                        AppConstants.allCategories = storiesarray;
+                        AppConstants.allCategories = categoryArray;
 
                         for (int i = 0; i < AppConstants.allCategories.length(); i++) {
-                            JSONObject jsonObject1 = (JSONObject) AppConstants.allCategories.get(i);
+                            JSONObject categoryJson = (JSONObject) AppConstants.allCategories.get(i);
                             // Every entry must have a "subCat" array. Otherwise the JSONException
                             // ends the whole parse before setupRecyclerView, though
                             // LatestSubCatTask still runs.
-                            JSONArray storiesarray3 = jsonObject1.getJSONArray("subCat");
-                            for (int k = 0; k < storiesarray3.length(); k++) {
-                                JSONObject object51 = (JSONObject) storiesarray3.get(k);
-                                object51.put("datalist", "");
+                            JSONArray subCategories = categoryJson.getJSONArray("subCat");
+                            for (int k = 0; k < subCategories.length(); k++) {
+                                JSONObject subCategory = (JSONObject) subCategories.get(k);
+                                subCategory.put("datalist", "");
                             }
                         }
 
                         Log.e("aaa - MAINCATEGORYARRAYMAINCATEGORYARRAYMAINCATEGORYARRAYMAINCATEGORYARRAYMAINCATEGORYARRAY", String.valueOf(AppConstants.allCategories));
 
-                        for (int i = 0; i < storiesarray.length(); i++) {
-                            JSONObject myobject1 = (JSONObject) storiesarray.get(i);
-                            String language = myobject1.getString("language");
+                        for (int i = 0; i < categoryArray.length(); i++) {
+                            JSONObject categoryJson = (JSONObject) categoryArray.get(i);
+                            String language = categoryJson.getString("language");
                             if (language.equals(AppConstants.language)) {
                                 String image = "";
                                 // The image number comes from the entry's position in the full
                                 // result, counting every language, plus one. For example, with
                                 // bucketKey "K/", the entry at i=2 gets "K/menu/menu-3.webp". An
                                 // entry without "images" keeps image as "".
-                                int y = i;
-                                if (myobject1.has("images")) {
-                                    y = i + 1;
-                                    myobject1.put("images", AppConstants.bucketKey + "menu/menu-" + y + ".webp");
-                                    image = myobject1.getString("images");
+                                int imageNumber = i;
+                                if (categoryJson.has("images")) {
+                                    imageNumber = i + 1;
+                                    categoryJson.put("images", AppConstants.bucketKey + "menu/menu-" + imageNumber + ".webp");
+                                    image = categoryJson.getString("images");
                                 }
 
-                                if (myobject1.has("images")) {
-                                    myobject1.put("images", AppConstants.bucketKey + "menu/menu-" + y + ".webp");
-                                    image = myobject1.getString("images");
+                                if (categoryJson.has("images")) {
+                                    categoryJson.put("images", AppConstants.bucketKey + "menu/menu-" + imageNumber + ".webp");
+                                    image = categoryJson.getString("images");
                                 }
-                                String category = myobject1.getString("name");
+                                String category = categoryJson.getString("name");
 
                                 if (category.equals("Latest")) {
                                     // "images" already holds the value rewritten above, and that
                                     // value is appended to the banner base URL.
-                                    String _id = myobject1.getString("images");
+                                    String bannerPath = categoryJson.getString("images");
 
-                                    AppConstants.latestCategoryId = myobject1.getString("_id");
+                                    AppConstants.latestCategoryId = categoryJson.getString("_id");
 
                                     Log.e("aaa - _idforbannerimage_idforbannerimage", String.valueOf(AppConstants.latestCategoryId));
-                                    JSONArray storiesarray4 = myobject1.getJSONArray("subCat");
+                                    JSONArray subCategories = categoryJson.getJSONArray("subCat");
                                     for (int j = 0; j < 1; j++) {
-                                        JSONObject object1 = (JSONObject) storiesarray4.get(0);
-                                        AppConstants.latestSubCategoryId = object1.getString("_id");
+                                        JSONObject firstSubCategory = (JSONObject) subCategories.get(0);
+                                        AppConstants.latestSubCategoryId = firstSubCategory.getString("_id");
                                     }
                                     Glide.with(MainActivity.this)
-                                            .load("https://storage.googleapis.com/sayari-app/" + _id).into(bannerImage);
+                                            .load("https://storage.googleapis.com/sayari-app/" + bannerPath).into(bannerImage);
                                 } else {
 
-                                    final String id = myobject1.getString("_id");
+                                    final String id = categoryJson.getString("_id");
                                     FontItem item = new FontItem(image, category, id);
                                     categories.add(item);
                                 }
