@@ -103,7 +103,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public SpinKitView spinKit;
     public ImageView  bannerImage , gifImage;
     public Uri shareUri;
-    public boolean shareInProgress = false;
+    public boolean shareImageSaved = false;
     public PrefsStore favoriteStorage;
     public CardView latestBanner;
 
@@ -147,13 +147,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 return true;
 
             case R.id.nav_share:
-                // shareInProgress becomes true only after shareAppImage has written the PNG and
+                // shareImageSaved becomes true only after shareAppImage has written the PNG and
                 // set shareUri. Later shares reuse that file and skip the permission check.
-                if (shareInProgress) {
+                if (shareImageSaved) {
 
                     StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
                     StrictMode.setVmPolicy(builder.build());
-                    shareInProgress = true;
+                    shareImageSaved = true;
 
 
                     Intent share = new Intent(Intent.ACTION_SEND);
@@ -773,7 +773,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         shareUri = Uri.parse("file://" + imageFile.getPath());
         // From here on, the drawer's share item reuses shareUri without writing the file again.
-        shareInProgress = true;
+        shareImageSaved = true;
 
 
         Intent share = new Intent(Intent.ACTION_SEND);
