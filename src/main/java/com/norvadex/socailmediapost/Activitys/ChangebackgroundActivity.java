@@ -133,25 +133,25 @@ public class ChangebackgroundActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(upArrow);
 
-        recyclerView = (AnimatedRecyclerView) findViewById(R.id.bgrecyclerview);
-        textView = (TextView) findViewById(R.id.text);
-        backgroundImage = (ImageView) findViewById(R.id.background);
-        previewImage = (ImageView) findViewById(R.id.imageView);
-        changeTextLayout = (RelativeLayout) findViewById(R.id.changetextopration);
-        textOperationLayout = (RelativeLayout) findViewById(R.id.textoprationsection);
-        textStyleLayout = (RelativeLayout) findViewById(R.id.textstyle);
-        textStyleSubsection = (RelativeLayout) findViewById(R.id.textchangestylesubsection);
-        textColorLayout = (RelativeLayout) findViewById(R.id.textcolor);
+        recyclerView = findViewById(R.id.bgrecyclerview);
+        textView = findViewById(R.id.text);
+        backgroundImage = findViewById(R.id.background);
+        previewImage = findViewById(R.id.imageView);
+        changeTextLayout = findViewById(R.id.changetextopration);
+        textOperationLayout = findViewById(R.id.textoprationsection);
+        textStyleLayout = findViewById(R.id.textstyle);
+        textStyleSubsection = findViewById(R.id.textchangestylesubsection);
+        textColorLayout = findViewById(R.id.textcolor);
         shareLayout =findViewById(R.id.shareimg);
-        colorSubsection = (RelativeLayout) findViewById(R.id.colorsubsection);
-        colorSlider = (ColorSeekBar) findViewById(R.id.colorSlider);
-        saveLayout = (RelativeLayout) findViewById(R.id.imgsave);
-        previewLayout = (RelativeLayout) findViewById(R.id.aa);
-        fontOneLayout = (RelativeLayout) findViewById(R.id.tff1);
-        fontTwoLayout = (RelativeLayout) findViewById(R.id.tff2);
-        fontThreeLayout = (RelativeLayout) findViewById(R.id.tff3);
-        fontFourLayout = (RelativeLayout) findViewById(R.id.tff4);
-        fontFiveLayout = (RelativeLayout) findViewById(R.id.tff5);
+        colorSubsection = findViewById(R.id.colorsubsection);
+        colorSlider = findViewById(R.id.colorSlider);
+        saveLayout = findViewById(R.id.imgsave);
+        previewLayout = findViewById(R.id.aa);
+        fontOneLayout = findViewById(R.id.tff1);
+        fontTwoLayout = findViewById(R.id.tff2);
+        fontThreeLayout = findViewById(R.id.tff3);
+        fontFourLayout = findViewById(R.id.tff4);
+        fontFiveLayout = findViewById(R.id.tff5);
 
         Intent intent = getIntent();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -328,9 +328,9 @@ public class ChangebackgroundActivity extends AppCompatActivity {
 
                 try {
                     for (int i = 0; i < response.length(); i++) {
-                        String name = (String) response.getString(i);
+                        String name = response.getString(i);
                         // first half of the list gets dark text, second half light text
-                        if (i < (int) (response.length() / 2)) {
+                        if (i < response.length() / 2) {
                             value = "#F0000000";
                         } else {
                             value = "#FFFFFFFF";
