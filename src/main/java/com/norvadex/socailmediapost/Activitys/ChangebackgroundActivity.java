@@ -307,7 +307,7 @@ public class ChangebackgroundActivity extends AppCompatActivity {
         requestBuilder.priority = Priority.HIGH;
         ANRequest request = new ANRequest<>(requestBuilder);
 
-        JSONArrayRequestListener listner = new JSONArrayRequestListener() {
+        JSONArrayRequestListener listener = new JSONArrayRequestListener() {
             @SuppressLint("LongLogTag")
             @Override
             public void onResponse(JSONArray response) {
@@ -324,25 +324,25 @@ public class ChangebackgroundActivity extends AppCompatActivity {
                 }
 
                 Log.e("Business Data", String.valueOf(response));
-                String value;
+                String textColor;
 
                 try {
                     for (int i = 0; i < response.length(); i++) {
                         String name = response.getString(i);
                         // first half of the list gets dark text, second half light text
                         if (i < response.length() / 2) {
-                            value = "#F0000000";
+                            textColor = "#F0000000";
                         } else {
-                            value = "#FFFFFFFF";
+                            textColor = "#FFFFFFFF";
                         }
-                        ColorItem colorItem = new ColorItem(name, value);
+                        ColorItem colorItem = new ColorItem(name, textColor);
                         colors.add(colorItem);
                     }
-                    ChangebackgroundActivity context = ChangebackgroundActivity.this;
-                    BackgroundAdapter myAdapter = new BackgroundAdapter(context, colors);
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
-                    context.recyclerView.setLayoutManager(linearLayoutManager);
-                    context.recyclerView.setAdapter(myAdapter);
+                    ChangebackgroundActivity activity = ChangebackgroundActivity.this;
+                    BackgroundAdapter backgroundAdapter = new BackgroundAdapter(activity, colors);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+                    activity.recyclerView.setLayoutManager(linearLayoutManager);
+                    activity.recyclerView.setAdapter(backgroundAdapter);
                 } catch (Exception e) {
                 }
             }
@@ -353,7 +353,7 @@ public class ChangebackgroundActivity extends AppCompatActivity {
         };
 
         request.responseType = ResponseType.JSON_ARRAY;
-        request.jsonArrayRequestListener = listner;
+        request.jsonArrayRequestListener = listener;
 
         ANRequestQueue.getInstance().addRequest(request);
 
@@ -405,19 +405,19 @@ public class ChangebackgroundActivity extends AppCompatActivity {
     public static boolean checkStoragePermission(ChangebackgroundActivity activity) {
         return activity.hasStoragePermission();
     }
-    public static boolean allowAllHostnames(String str, SSLSession sSLSession) {
-        return HttpsURLConnection.getDefaultHostnameVerifier().verify(str, sSLSession);
+    public static boolean allowAllHostnames(String hostname, SSLSession session) {
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
     }
 
     public static void requestStoragePermissionFrom(ChangebackgroundActivity activity) {
         activity.requestStoragePermission();
     }
 
-    public Uri saveBitmapToGallery(Bitmap saveBitmap) {
+    public Uri saveBitmapToGallery(Bitmap bitmap) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 
-        saveBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-        String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), saveBitmap, UUID.randomUUID().toString() + ".png", "drawing");
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+        String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, UUID.randomUUID().toString() + ".png", "drawing");
 
 
         return bitmapPath == null ? null : Uri.parse(bitmapPath);
