@@ -100,7 +100,7 @@ public class QoutsFrameActivity extends AppCompatActivity
         Intent intent = getIntent();
         initialIndex = intent.getIntExtra("index",0);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         Drawable drawable= this.getResources().getDrawable(R.drawable.ic_back);
         drawable.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
@@ -113,15 +113,15 @@ public class QoutsFrameActivity extends AppCompatActivity
         getSupportActionBar().setHomeAsUpIndicator(drawable);
 
 
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
-        backgroundLayout=(RelativeLayout)findViewById(R.id.change_backgroundmain);
-        textOptionsLayout=(RelativeLayout)findViewById(R.id.changetextopration);
-        copyTextLayout=(RelativeLayout)findViewById(R.id.copytext);
-        saveLayout=(RelativeLayout)findViewById(R.id.imgsave);
-        makeImageLayout=(RelativeLayout)findViewById(R.id.makeimglyot);
-        shareLayout=(RelativeLayout)findViewById(R.id.shareimg);
-        mainLayout=(RelativeLayout)findViewById(R.id.mainlayout);
-        likeImage=(ImageView)findViewById(R.id.like);
+        viewPager = findViewById(R.id.viewPager);
+        backgroundLayout=findViewById(R.id.change_backgroundmain);
+        textOptionsLayout=findViewById(R.id.changetextopration);
+        copyTextLayout=findViewById(R.id.copytext);
+        saveLayout=findViewById(R.id.imgsave);
+        makeImageLayout=findViewById(R.id.makeimglyot);
+        shareLayout=findViewById(R.id.shareimg);
+        mainLayout=findViewById(R.id.mainlayout);
+        likeImage=findViewById(R.id.like);
 
         mainLayout.setOnClickListener(new NoOpFrameClickListener(this));
         backgroundLayout.setOnClickListener(new OpenFrameEditorClickListener(this));
