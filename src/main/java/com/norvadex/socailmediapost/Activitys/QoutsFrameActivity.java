@@ -145,14 +145,14 @@ public class QoutsFrameActivity extends AppCompatActivity
                 try
                 {
 
-                    JSONObject jsonObject1 = (JSONObject) AppConstants.currentStatuses.get(i);
-                    String _text = jsonObject1.getString("text");
+                    JSONObject status = (JSONObject) AppConstants.currentStatuses.get(i);
+                    String quoteText = status.getString("text");
 
                     // The name is added only after getString succeeds, so a skipped entry adds to
                     // neither list and the two lists stay aligned.
                     String name=randomString();
                     fileNames.add(name);
-                    KeyValue keyValue=new KeyValue(_text,"https://assets.example/frames/background.png");
+                    KeyValue keyValue=new KeyValue(quoteText,"https://assets.example/frames/background.png");
                     quoteItems.add(keyValue);
 
                 } catch(JSONException e) {
@@ -169,12 +169,12 @@ public class QoutsFrameActivity extends AppCompatActivity
                 try
                 {
 
-                    JSONObject jsonObject1 = (JSONObject) AppConstants.favorites.get(i);
-                    String _text = jsonObject1.getString("favoritetext");
+                    JSONObject favorite = (JSONObject) AppConstants.favorites.get(i);
+                    String quoteText = favorite.getString("favoritetext");
 
                     String name=randomString();
                     fileNames.add(name);
-                    KeyValue keyValue=new KeyValue(_text,"https://assets.example/frames/background.png");
+                    KeyValue keyValue=new KeyValue(quoteText,"https://assets.example/frames/background.png");
                     quoteItems.add(keyValue);
 
                 } catch(JSONException e) {
@@ -226,7 +226,7 @@ public class QoutsFrameActivity extends AppCompatActivity
                     {
                         // Choosing OK asks for storage access again, and the answer comes back
                         // here with code 123.
-                        DialogInterface.OnClickListener onClicker = new DialogInterface.OnClickListener()
+                        DialogInterface.OnClickListener askAgainListener = new DialogInterface.OnClickListener()
                         {
                             @Override
                             public void onClick(DialogInterface dialog, int id)
@@ -242,7 +242,7 @@ public class QoutsFrameActivity extends AppCompatActivity
                         AlertController.AlertParams params = builder.P;
                         params.mMessage = "You need to allow access permissions";
                         params.mPositiveButtonText = "OK";
-                        params.mPositiveButtonListener = onClicker;
+                        params.mPositiveButtonListener = askAgainListener;
                         params.mNegativeButtonText = "Cancel";
                         params.mNegativeButtonListener = null;
                         builder.create().show();
@@ -352,11 +352,11 @@ public class QoutsFrameActivity extends AppCompatActivity
      * "drawing". Returns the Uri parsed from the path insertImage gives back, or null when the
      * store takes no image.
      */
-    public Uri saveToGallery(Bitmap chosenImage) {
+    public Uri saveToGallery(Bitmap bitmap) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        chosenImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 
-        String path = MediaStore.Images.Media.insertImage(getContentResolver(), chosenImage, UUID.randomUUID()
+        String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, UUID.randomUUID()
                 .toString() + ".png", "drawing");
 
         return path == null ? null : Uri.parse(path);
@@ -406,14 +406,14 @@ public class QoutsFrameActivity extends AppCompatActivity
     public final String saveBitmap(Bitmap bmp, String name)
     {
         Log.e("nameeeeeeeee",name);
-        String RD_text = name + ".jpg";
-        File file1 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/Socail Media Post");
-        if (!file1.exists()) {
-            if (!file1.mkdirs()) {
+        String fileName = name + ".jpg";
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/Socail Media Post");
+        if (!folder.exists()) {
+            if (!folder.mkdirs()) {
                 return null;
             }
         }
-        File file = new File(file1, RD_text);
+        File file = new File(folder, fileName);
         String picturePath = file.getAbsolutePath();
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
@@ -434,17 +434,17 @@ public class QoutsFrameActivity extends AppCompatActivity
         mediaScanIntent.setData(contentUri);
         QoutsFrameActivity.this.sendBroadcast(mediaScanIntent);
 
-        AlertDialog.Builder builder4 = new AlertDialog.Builder(QoutsFrameActivity.this);
-        builder4.setTitle(R.string.app_name);
-        builder4.setIcon(R.drawable.logo);
-        builder4.P.mMessage = "Image Successfully Downloaded In Social Media Post Folder";
-        builder4.setCancelable(false);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(QoutsFrameActivity.this);
+        dialogBuilder.setTitle(R.string.app_name);
+        dialogBuilder.setIcon(R.drawable.logo);
+        dialogBuilder.P.mMessage = "Image Successfully Downloaded In Social Media Post Folder";
+        dialogBuilder.setCancelable(false);
         FrameDialogOkListener okListener = new FrameDialogOkListener(QoutsFrameActivity.this);
-        AlertController.AlertParams params = builder4.P;
+        AlertController.AlertParams params = dialogBuilder.P;
         params.mPositiveButtonText = "Ok";
         params.mPositiveButtonListener = okListener;
 
-        builder4.create().show();
+        dialogBuilder.create().show();
         return picturePath;
     }
 
