@@ -62,7 +62,7 @@ public class SubCatActivity extends AppCompatActivity
         {
 
 
-            toolbar = (Toolbar) findViewById(R.id.toolbar);
+            toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             Drawable drawable = this.getResources().getDrawable(R.drawable.ic_back);
             drawable.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
@@ -74,15 +74,15 @@ public class SubCatActivity extends AppCompatActivity
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setHomeAsUpIndicator(drawable);
             getSupportActionBar().setTitle(AppConstants.screenTitle);
-            recyclerView = (AnimatedRecyclerView) findViewById(R.id.recyclerView);
-            noDataView = (TextView) findViewById(R.id.nodetafound);
+            recyclerView = findViewById(R.id.recyclerView);
+            noDataView = findViewById(R.id.nodetafound);
         }catch (Exception e)
         {
             e.printStackTrace();
         }
 
         MobileAds.initialize(this, getString(R.string.admob_banner_id));
-        adView = (AdView)findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -95,39 +95,38 @@ public class SubCatActivity extends AppCompatActivity
 
             try
             {
-                JSONObject jsonObject1= (JSONObject) AppConstants.allCategories.get(i);
-                String id=jsonObject1.getString("_id");
+                JSONObject category= (JSONObject) AppConstants.allCategories.get(i);
+                String id=category.getString("_id");
 
                 AppConstants.categoriesLoaded=true;
                 if (id.equals(categoryId))
                 {
 
-                    Log.e("jsonObject1jsonObject1jsonObject1", String.valueOf(jsonObject1));
-                    JSONArray jsonArray=new JSONArray();
-                    jsonArray=jsonObject1.getJSONArray("subCat");
+                    Log.e("jsonObject1jsonObject1jsonObject1", String.valueOf(category));
+                    JSONArray subCategories=category.getJSONArray("subCat");
 
 
                     // An empty "subCat" array prints as "[]". When no category id matches, this
                     // code never changes the no-data view's visibility.
-                    if (jsonArray.toString().equals("[]"))
+                    if (subCategories.toString().equals("[]"))
                     {
                         noDataView.setVisibility(View.VISIBLE);
                     }
                     else
                     {
-                        for (int j = 0; j < jsonArray.length(); j++)
+                        for (int j = 0; j < subCategories.length(); j++)
                         {
                             noDataView.setVisibility(View.GONE);
-                            JSONObject jsonObject2 = (JSONObject) jsonArray.get(j);
-                            String subName=jsonObject2.getString("name");
-                            String subId = jsonObject2.getString("_id");
-                            AppConfig config_data1 = new AppConfig(categoryImageUrl, subName, "", subId);
+                            JSONObject subCategory = (JSONObject) subCategories.get(j);
+                            String subName=subCategory.getString("name");
+                            String subId = subCategory.getString("_id");
+                            AppConfig subCategoryItem = new AppConfig(categoryImageUrl, subName, "", subId);
 
-                            subCategoryItems.add(config_data1);
+                            subCategoryItems.add(subCategoryItem);
                         }
 
                         // Insert a placeholder item of type 2 at every third position
-                        for (int j=0;j<jsonArray.length();j++)
+                        for (int j=0;j<subCategories.length();j++)
                         {
                             // j runs over the original count while the list grows, so each insert
                             // shifts the rows after it. With 7 subcategories a0..a6, inserts at 3
@@ -135,9 +134,9 @@ public class SubCatActivity extends AppCompatActivity
                             if (j != 0&&(j % 3 == 0))
                             {
                                 Log.e("iiiiiiiiiiiiiiiiiiiiiiiiiiiiiiiiiiiiii", String.valueOf(j));
-                                AppConfig config = new AppConfig();
-                                config.viewType = 2;
-                                subCategoryItems.add(j,config);
+                                AppConfig placeholder = new AppConfig();
+                                placeholder.viewType = 2;
+                                subCategoryItems.add(j,placeholder);
                             }
                         }
 
