@@ -83,7 +83,7 @@ public class SubCatListActivity extends AppCompatActivity {
         loadingView = findViewById(R.id.spin_kit);
         MobileAds.initialize(this, getString(R.string.admob_banner_id));
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -94,19 +94,19 @@ public class SubCatListActivity extends AppCompatActivity {
             AppConstants.currentStatuses = AppConstants.latestStatuses;
 
             for(int i=0;i<AppConstants.latestStatuses.length();i++){
-                String datala = null;
+                String statusText = null;
                 try {
 
-                    datala = ((JSONObject) AppConstants.latestStatuses.get(i)).getString("text");
+                    statusText = ((JSONObject) AppConstants.latestStatuses.get(i)).getString("text");
 
 
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
 
-                // If "text" is missing, datala stays null and an item is still added, so the list
-                // keeps one entry per download.
-                ValueItem valueItem = new ValueItem(datala);
+                // If "text" is missing, statusText stays null and an item is still added, so the
+                // list keeps one entry per download.
+                ValueItem valueItem = new ValueItem(statusText);
                 items.add(valueItem);
 
             }
@@ -117,18 +117,17 @@ public class SubCatListActivity extends AppCompatActivity {
             Log.e("subcatidcatgeroyidsubcatidcatgeroyid",subCatId);
             for (int i = 0; i < AppConstants.allCategories.length(); i++) {
                 try {
-                    JSONObject jsonObj = (JSONObject) AppConstants.allCategories.get(i);
-                    JSONArray subarray = new JSONArray();
-                    subarray = jsonObj.getJSONArray("subCat");
+                    JSONObject category = (JSONObject) AppConstants.allCategories.get(i);
+                    JSONArray subCategories = category.getJSONArray("subCat");
 
-                    for (int j = 0; j < subarray.length(); j++) {
-                        JSONObject suuu = (JSONObject) subarray.get(j);
-                        String C_id = suuu.getString("_id");
-                        Log.e("_id_id_id_id_id_id_id",C_id);
-                        if (subCatId.equals(C_id)) {
+                    for (int j = 0; j < subCategories.length(); j++) {
+                        JSONObject subCategory = (JSONObject) subCategories.get(j);
+                        String subCategoryId = subCategory.getString("_id");
+                        Log.e("_id_id_id_id_id_id_id",subCategoryId);
+                        if (subCatId.equals(subCategoryId)) {
                             // Every category is scanned, so if several entries share the id, the
                             // last match wins. Its value is kept in string form.
-                            dataList = suuu.getString("datalist");
+                            dataList = subCategory.getString("datalist");
 
                         }
                     }
@@ -163,21 +162,18 @@ public class SubCatListActivity extends AppCompatActivity {
                 Log.e("nooooooooooooo api calling"," nooooooooooooo api calling");
                 for (int i = 0; i < AppConstants.allCategories.length(); i++) {
                     try {
-                        JSONObject jsonObj = (JSONObject) AppConstants.allCategories.get(i);
-                        JSONArray subarray = new JSONArray();
-                        subarray = jsonObj.getJSONArray("subCat");
+                        JSONObject category = (JSONObject) AppConstants.allCategories.get(i);
+                        JSONArray subCategories = category.getJSONArray("subCat");
 
 
 
-                        for (int j = 0; j < subarray.length(); j++) {
-                            JSONObject suuu = (JSONObject) subarray.get(j);
-                            String C_id = suuu.getString("_id");
+                        for (int j = 0; j < subCategories.length(); j++) {
+                            JSONObject subCategory = (JSONObject) subCategories.get(j);
+                            String subCategoryId = subCategory.getString("_id");
 
-                            if (subCatId.equals(C_id)) {
-                                JSONArray list = new JSONArray();
-                                list = suuu.getJSONArray("datalist");
-                                AppConstants.currentStatuses = new JSONArray();
-                                AppConstants.currentStatuses = suuu.getJSONArray("datalist");
+                            if (subCatId.equals(subCategoryId)) {
+                                JSONArray list = subCategory.getJSONArray("datalist");
+                                AppConstants.currentStatuses = subCategory.getJSONArray("datalist");
 
                                 // The serialized form of an empty JSONArray is "[]", which is how
                                 // an empty sub-category is detected here.
@@ -186,9 +182,9 @@ public class SubCatListActivity extends AppCompatActivity {
                                 }else{
                                     noDataTextView.setVisibility(View.GONE);
                                     for(int m=0;m<list.length();m++){
-                                        String datala = ((JSONObject) list.get(m)).getString("text");
+                                        String statusText = ((JSONObject) list.get(m)).getString("text");
 
-                                        ValueItem valueItem = new ValueItem( datala);
+                                        ValueItem valueItem = new ValueItem( statusText);
                                         items.add(valueItem);
 
                                     }
@@ -250,11 +246,11 @@ public class SubCatListActivity extends AppCompatActivity {
         public Object doInBackground(Object[] objects) {
 
 
-            OkHttpClient.Builder timeOutClient = new OkHttpClient.Builder();
-            timeOutClient.connectTimeout(30, TimeUnit.SECONDS);
-            timeOutClient.readTimeout(30, TimeUnit.SECONDS);
-            timeOutClient.writeTimeout(30, TimeUnit.SECONDS);
-            OkHttpClient newClient = timeOutClient.build();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            clientBuilder.connectTimeout(30, TimeUnit.SECONDS);
+            clientBuilder.readTimeout(30, TimeUnit.SECONDS);
+            clientBuilder.writeTimeout(30, TimeUnit.SECONDS);
+            OkHttpClient client = clientBuilder.build();
 
             Request request;
             // The request path depends on the same statusListOpenedFrom flag that onCreate checks:
@@ -267,7 +263,7 @@ public class SubCatListActivity extends AppCompatActivity {
 
 
 
-            Call call = newClient.newCall(request);
+            Call call = client.newCall(request);
             try {
                 Response response = call.execute();
                 // After an IOException, statusCode stays 0 and responseBody stays null, so
@@ -299,20 +295,19 @@ public class SubCatListActivity extends AppCompatActivity {
 
                     for (int i = 0; i < AppConstants.allCategories.length(); i++) {
                         try {
-                            JSONObject jsonObj = (JSONObject) AppConstants.allCategories.get(i);
-                            JSONArray subarray = new JSONArray();
-                            subarray = jsonObj.getJSONArray("subCat");
+                            JSONObject category = (JSONObject) AppConstants.allCategories.get(i);
+                            JSONArray subCategories = category.getJSONArray("subCat");
 
-                            for (int j = 0; j < subarray.length(); j++) {
-                                JSONObject suuu = (JSONObject) subarray.get(j);
-                                String C_id = suuu.getString("_id");
+                            for (int j = 0; j < subCategories.length(); j++) {
+                                JSONObject subCategory = (JSONObject) subCategories.get(j);
+                                String subCategoryId = subCategory.getString("_id");
 
-                                if (subCatId.equals(C_id)) {
+                                if (subCatId.equals(subCategoryId)) {
 
                                     // Writing the fetched array back into allCategories means the
                                     // next opening of this sub-category reads a non-empty datalist
                                     // and takes the offline branch.
-                                    suuu.put("datalist", list);
+                                    subCategory.put("datalist", list);
                                 }
                             }
 
@@ -326,9 +321,9 @@ public class SubCatListActivity extends AppCompatActivity {
                     }else{
                         for(int i=0;i<list.length();i++){
                             noDataTextView.setVisibility(View.GONE);
-                            String datala = ((JSONObject) list.get(i)).getString("text");
+                            String statusText = ((JSONObject) list.get(i)).getString("text");
 
-                            ValueItem valueItem = new ValueItem( datala);
+                            ValueItem valueItem = new ValueItem( statusText);
                             items.add(valueItem);
 
                         }
