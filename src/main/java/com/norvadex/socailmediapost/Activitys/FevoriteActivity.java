@@ -49,14 +49,14 @@ public class FevoriteActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fevorite);
 
-        noDataView=(TextView)findViewById(R.id.nodetafound);
+        noDataView=findViewById(R.id.nodetafound);
 
         MobileAds.initialize(this, getString(R.string.admob_banner_id));
-        adView = (AdView)findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar_favorite);
+        toolbar = findViewById(R.id.toolbar_favorite);
         setSupportActionBar(toolbar);
         Drawable drawable= this.getResources().getDrawable(R.drawable.ic_back);
         drawable.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
@@ -69,8 +69,8 @@ public class FevoriteActivity extends AppCompatActivity
         getSupportActionBar().setHomeAsUpIndicator(drawable);
         getSupportActionBar().setTitle("Favorite");
 
-        recyclerView = (AnimatedRecyclerView) findViewById(R.id.recyclerView);
-        noDataView=(TextView)findViewById(R.id.nodetafound);
+        recyclerView = findViewById(R.id.recyclerView);
+        noDataView=findViewById(R.id.nodetafound);
 
         prefs = new PrefsStore(this);
         try
@@ -99,8 +99,8 @@ public class FevoriteActivity extends AppCompatActivity
                 // is skipped and the rest still load, in stored order.
                 try
                 {
-                    JSONObject jsonObject1 = (JSONObject) favoriteArray.get(i);
-                    String text = jsonObject1.getString("favoritetext");
+                    JSONObject favorite = (JSONObject) favoriteArray.get(i);
+                    String text = favorite.getString("favoritetext");
 
                     Label favLabel = new Label(text);
                     favoriteItems.add(favLabel);
