@@ -27,16 +27,16 @@ public class LanguageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_language);
 
-        englishButton=(Button)findViewById(R.id.english);
-        hindiButton=(Button)findViewById(R.id.hindi);
-        gujaratiButton=(Button)findViewById(R.id.gujrati);
+        englishButton=findViewById(R.id.english);
+        hindiButton=findViewById(R.id.hindi);
+        gujaratiButton=findViewById(R.id.gujrati);
 
         englishButton.setOnClickListener(new EnglishClickListener(this));
         hindiButton.setOnClickListener(new HindiClickListener(this));
         gujaratiButton.setOnClickListener(new GujaratiClickListener(this));
 
         MobileAds.initialize(this, getString(R.string.admob_banner_id));
-        adView = (AdView)findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
