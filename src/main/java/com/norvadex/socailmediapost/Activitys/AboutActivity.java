@@ -39,7 +39,7 @@ public class AboutActivity extends AppCompatActivity {
         getSupportActionBar().setHomeAsUpIndicator(upArrow);
         getSupportActionBar().setTitle("About us");
 
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         webView.setInitialScale((int) getResources().getDimension(R.dimen._50sdp));
         webView.getSettings().setLoadsImagesAutomatically(false);
         webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
