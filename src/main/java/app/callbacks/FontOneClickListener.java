@@ -21,7 +21,7 @@ public class FontOneClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        Typeface one = ResourcesCompat.getFont(activity, R.font.tff1);
-            activity.textView.setTypeface(one);
+        Typeface typeface = ResourcesCompat.getFont(activity, R.font.tff1);
+        activity.textView.setTypeface(typeface);
     }
 }
