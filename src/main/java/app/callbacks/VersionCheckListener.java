@@ -32,20 +32,20 @@ public class VersionCheckListener implements JSONObjectRequestListener {
         try {
             // If "result", "flag" or any later key is missing, a JSONException is thrown and only
             // printed, and fields set before that point keep their new values.
-            JSONObject jsonObjectss = response.getJSONObject("result");
+            JSONObject result = response.getJSONObject("result");
 
-            String flag = jsonObjectss.getString("flag");
+            String flag = result.getString("flag");
 
             if (flag.equals("1")) {
-                mainActivity.moreAppsUrl = jsonObjectss.getString("appLink");
+                mainActivity.moreAppsUrl = result.getString("appLink");
 
                 // A non-numeric version throws NumberFormatException, which this catch does not
                 // handle. The update prompt below shows for any difference, higher or lower.
-                float version = Float.parseFloat(jsonObjectss.getString("version"));
+                float version = Float.parseFloat(result.getString("version"));
                 mainActivity.offset = version;
 
                 // Category image URLs are built on this key, e.g. bucketKey + "menu/menu-1.webp".
-                AppConstants.bucketKey = jsonObjectss.getString("bucketUrl");
+                AppConstants.bucketKey = result.getString("bucketUrl");
 
                 Log.d("BUCKETURLBUCKETURLBUCKETURL", AppConstants.bucketKey);
                 Log.e("VERSIONVERSIONVERSIONVERSION", String.valueOf(mainActivity.appVersion));
