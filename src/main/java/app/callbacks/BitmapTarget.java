@@ -6,11 +6,11 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 public class BitmapTarget extends SimpleTarget {
-    public final ColorItemClickListener target;
+    public final ColorItemClickListener listener;
 
-    public BitmapTarget(ColorItemClickListener target, int width, int height) {
+    public BitmapTarget(ColorItemClickListener listener, int width, int height) {
         super(width, height);
-        this.target = target;
+        this.listener = listener;
     }
 
     /**
@@ -22,7 +22,7 @@ public class BitmapTarget extends SimpleTarget {
         Bitmap resourceBitmap = (Bitmap) resource;
 
         // Update the preview image
-        target.activity.previewImage.setImageBitmap(resourceBitmap);
+        listener.activity.previewImage.setImageBitmap(resourceBitmap);
     }
 
 }
