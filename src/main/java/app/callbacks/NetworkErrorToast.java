@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.norvadex.socailmediapost.Activitys.MainActivity;
 
 /**
- * Shows a short toast (duration 0 is Toast.LENGTH_SHORT) using the owner task's outer activity.
+ * Shows a short toast using the owner task's outer activity.
  */
 public class NetworkErrorToast implements Runnable {
     public final MainActivity.StatusCategoryTask owner;
@@ -17,6 +17,6 @@ public class NetworkErrorToast implements Runnable {
     @Override
     public void run() {
         Toast.makeText(owner.outerActivity.getApplicationContext(),
-                "Bad Network, Please Try Again.", 0).show();
+                "Bad Network, Please Try Again.", Toast.LENGTH_SHORT).show();
     }
 }
