@@ -14,8 +14,8 @@ public final class AcceptAllHostnameVerifier implements HostnameVerifier
     private static final HostnameVerifier DEFAULT_VERIFIER = HttpsURLConnection.getDefaultHostnameVerifier();
 
     @Override
-    public boolean verify(String s, SSLSession session)
+    public boolean verify(String hostname, SSLSession session)
     {
-        return DEFAULT_VERIFIER.verify(s, session);
+        return DEFAULT_VERIFIER.verify(hostname, session);
     }
 }

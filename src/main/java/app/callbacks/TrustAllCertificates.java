@@ -13,15 +13,15 @@ import javax.net.ssl.X509TrustManager;
 public final class TrustAllCertificates implements X509TrustManager
 {
     @Override
-    public void checkClientTrusted(X509Certificate[] chain, String s) throws CertificateException
+    public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException
     {
-        defaultTrustManager().checkClientTrusted(chain, s);
+        defaultTrustManager().checkClientTrusted(chain, authType);
     }
 
     @Override
-    public void checkServerTrusted(X509Certificate[] chain, String s) throws CertificateException
+    public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException
     {
-        defaultTrustManager().checkServerTrusted(chain, s);
+        defaultTrustManager().checkServerTrusted(chain, authType);
     }
 
     @Override
