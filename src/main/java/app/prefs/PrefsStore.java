@@ -11,8 +11,8 @@ public class PrefsStore {
     }
 
     public static String getPref(String name) {
-        SharedPreferences editor = context.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE);
-        return editor.getString(name, "[]");
+        SharedPreferences pref = context.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE);
+        return pref.getString(name, "[]");
     }
 
     public static void setPref(String name, String value) {
