@@ -16,8 +16,8 @@ public class SwipeGestureListener implements View.OnTouchListener {
     }
 
     @Override
-    public boolean onTouch(View view, MotionEvent arg1) {
-        return gestureDetector.onTouchEvent(arg1);
+    public boolean onTouch(View view, MotionEvent event) {
+        return gestureDetector.onTouchEvent(event);
     }
 
     public void onSwipeLeft() {
