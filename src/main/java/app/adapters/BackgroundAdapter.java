@@ -60,7 +60,7 @@ class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public BackgroundViewHolder(View view) {
             super(view);
-            this.image = (ImageView) view.findViewById(R.id.backimg);
+            this.image = view.findViewById(R.id.backimg);
 
 
         }

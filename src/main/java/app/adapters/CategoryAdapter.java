@@ -74,8 +74,8 @@ class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
 
         public CategoryViewHolder(View itemView) {
             super(itemView);
-            this.image = (ImageView) itemView.findViewById(R.id.img);
-            this.name = (TextView) itemView.findViewById(R.id.catname);
+            this.image = itemView.findViewById(R.id.img);
+            this.name = itemView.findViewById(R.id.catname);
 
         }
     }

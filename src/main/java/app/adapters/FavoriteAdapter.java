@@ -68,8 +68,8 @@ public class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public FavoriteViewHolder(View itemView) {
             super(itemView);
-            this.text = (TextView) itemView.findViewById(R.id.text);
-            this.deleteButton = (ImageView) itemView.findViewById(R.id.delete);
+            this.text = itemView.findViewById(R.id.text);
+            this.deleteButton = itemView.findViewById(R.id.delete);
         }
     }
 }

@@ -65,7 +65,7 @@ public class FramePagerAdapter extends PagerAdapter {
         inflater = LayoutInflater.from(context);
         layout = (RelativeLayout) inflater.inflate(R.layout.qouts_page, container, false);
         currentItem = items.get(position);
-        textView = (TextView) layout.findViewById(R.id.pagetext);
+        textView = layout.findViewById(R.id.pagetext);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             textView.setText(Html.fromHtml(currentItem.key, Html.FROM_HTML_MODE_COMPACT));
         } else {

@@ -247,8 +247,8 @@ class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public SubCategoryViewHolder(View itemView) {
             super(itemView);
-            this.image = (ImageView) itemView.findViewById(R.id.subimg);
-            this.name = (TextView) itemView.findViewById(R.id.subcatname);
+            this.image = itemView.findViewById(R.id.subimg);
+            this.name = itemView.findViewById(R.id.subcatname);
         }
     }
 }

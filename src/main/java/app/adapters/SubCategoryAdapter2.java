@@ -31,7 +31,7 @@ public class SubCategoryAdapter2 extends RecyclerView.Adapter {
 
         public SubCategoryViewHolder(View view) {
             super(view);
-            textView = (TextView) view.findViewById(R.id.text);
+            textView = view.findViewById(R.id.text);
 
         }
 
