@@ -1,6 +1,5 @@
 package app.adapters;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 import android.text.Html;
@@ -46,8 +45,6 @@ public class FramePagerAdapter extends PagerAdapter {
     public FramePagerAdapter(List<KeyValue> items, Context context) {
         this.items = items;
         this.context = context;
-        new b.h.e.l(context);
-        final Activity activity = (Activity) context;
         storage = new PrefsStore(context);
     }
 
@@ -78,20 +75,20 @@ public class FramePagerAdapter extends PagerAdapter {
     }
 
     // shifts the existing entries one place up and puts item at index
-    public void insertFavorite(int index, JSONObject item, JSONArray jsonarr){
+    public void insertFavorite(int index, JSONObject item, JSONArray array){
 
         // Example: inserting X at index 0 into [A, B] gives put(2, B), put(1, A), then put(0, X),
         // which is [X, A, B]. When index is at or past the length, the loop does nothing.
-        for (int i = jsonarr.length(); i > index; i--){
+        for (int i = array.length(); i > index; i--){
             try {
-                jsonarr.put(i, jsonarr.get(i-1));
+                array.put(i, array.get(i-1));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
         try {
             // On an empty array with index 0, this is the only write.
-            jsonarr.put(index, item);
+            array.put(index, item);
         } catch (JSONException e) {
             e.printStackTrace();
         }
