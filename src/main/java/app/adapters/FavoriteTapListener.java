@@ -75,7 +75,6 @@ public class FavoriteTapListener extends SwipeGestureListener {
                     adapter.favorites.add(text);
                 }
                 for (int i = 0; i < AppConstants.favorites.length(); i++) {
-                    JSONObject object1 = (JSONObject) AppConstants.favorites.get(i);
                     // A key that is already a favorite is not stored again.
                     if (adapter.favorites.contains(adapter.items.get(position).key)) {
                         Log.e("Same dont add", "Same dont add");
