@@ -103,8 +103,6 @@ class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         switch (getItemViewType(position)) {
             case 0:
                 SubCategoryViewHolder viewHolder = (SubCategoryViewHolder) holder;
-                AppConfig appConfig = items.get(position);
-
                 Log.e("getImgurlgetImgurlgetImgurlgetImgurlgetImgurlgetImgurlgetImgurlgetImgurlgetImgurl", items.get(position).imageUrl);
 
                 Glide.with(this.context).load(items.get(position).imageUrl).into(viewHolder.image);
@@ -191,13 +189,13 @@ class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         Button cta = (Button) adView.getCallToActionView();
 
-        String initialButtonText = null;
+        String callToActionText = null;
         try {
-            initialButtonText = unifiedAd.a.y();
+            callToActionText = unifiedAd.a.y();
         } catch (RemoteException e) {
             y.c("", e);
         }
-        cta.setText(initialButtonText);
+        cta.setText(callToActionText);
 
         g1 icon = unifiedAd.c_4;
         if (icon == null) {
