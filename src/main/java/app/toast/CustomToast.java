@@ -88,8 +88,8 @@ public class CustomToast extends LinearLayout {
         public boolean solidBackground;
         public Builder(Context context) {
             this.context = context;
-            // 80 is Gravity.BOTTOM, so a toast with no other setting appears at the bottom.
-            this.gravity = 80;
+            // A toast with no other setting appears at the bottom.
+            this.gravity = Gravity.BOTTOM;
         }
 
         /**
