@@ -169,11 +169,11 @@ public class VegaLayoutManager extends RecyclerView.LayoutManager {
         //--------------------Try to detach/recycle child views --------------------
         detachAndScrapAttachedViews(recycler);
 
-        final int start = getItemCount();
+        final int itemCount = getItemCount();
         // The visible window in content coordinates, from scrollOffset to scrollOffset + getHeight().
         Rect frame = new Rect(0, scrollOffset, getWidth(), getHeight() + scrollOffset);
 
-        for (int i = 0; i < start; i++) {
+        for (int i = 0; i < itemCount; i++) {
 
             final Rect itemFrame = itemRects.get(i);
 
@@ -265,9 +265,8 @@ public class VegaLayoutManager extends RecyclerView.LayoutManager {
 
         //----------------Then detach/recycle child views and attach new views----------------
         final int childCount = getChildCount();
-        final int x = 0;
-        final int start = getItemCount();
-        Rect frame = new Rect(x, scrollOffset, getWidth(), getHeight() + scrollOffset);
+        final int itemCount = getItemCount();
+        Rect frame = new Rect(0, scrollOffset, getWidth(), getHeight() + scrollOffset);
 
         int firstVisiblePosition = -1, lastVisiblePosition = -1;
 
@@ -310,9 +309,9 @@ public class VegaLayoutManager extends RecyclerView.LayoutManager {
                 i--;
             }
         }
-        if (lastVisiblePosition < start) {//there are views below current last visible child
+        if (lastVisiblePosition < itemCount) {//there are views below current last visible child
             int i = lastVisiblePosition + 1;
-            while (i < start) {
+            while (i < itemCount) {
                 final Rect rect = itemRects.get(i);
                 if (Rect.intersects(frame, rect) && !itemVisible.get(i))
                     layoutItem(i, false);
@@ -401,11 +400,11 @@ public class VegaLayoutManager extends RecyclerView.LayoutManager {
         if (deltaY < itemHeight && deltaY > 0) {
 
             final float percent = ((float) deltaY) / ((float) itemHeight);
-            final float yIndex = 1 - percent * percent / 3;
+            final float scale = 1 - percent * percent / 3;
             final float alpha = 1f - percent * percent;
 
-            view.setScaleX(yIndex);
-            view.setScaleY(yIndex);
+            view.setScaleX(scale);
+            view.setScaleY(scale);
             view.setAlpha(alpha);
 
             deltaY = 0;
