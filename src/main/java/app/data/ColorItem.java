@@ -4,8 +4,8 @@ public class ColorItem {
     public String name;
     public String color;
 
-    public ColorItem(String name, String value) {
-        this.color = value;
+    public ColorItem(String name, String color) {
+        this.color = color;
         this.name = name;
     }
 

@@ -2,7 +2,7 @@ package app.data;
 
 public class Label {
     public String text;
-    public Label(String name) {
-        this.text = name;
+    public Label(String text) {
+        this.text = text;
     }
 }
