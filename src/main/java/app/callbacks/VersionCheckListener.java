@@ -42,17 +42,17 @@ public class VersionCheckListener implements JSONObjectRequestListener {
                 // A non-numeric version throws NumberFormatException, which this catch does not
                 // handle. The update prompt below shows for any difference, higher or lower.
                 float version = Float.parseFloat(result.getString("version"));
-                mainActivity.offset = version;
+                mainActivity.serverVersion = version;
 
                 // Category image URLs are built on this key, e.g. bucketKey + "menu/menu-1.webp".
                 AppConstants.bucketKey = result.getString("bucketUrl");
 
                 Log.d("BUCKETURLBUCKETURLBUCKETURL", AppConstants.bucketKey);
                 Log.e("VERSIONVERSIONVERSIONVERSION", String.valueOf(mainActivity.appVersion));
-                Log.e("VERSION_CODEVERSION_CODEVERSION_CODE", String.valueOf(mainActivity.offset));
+                Log.e("VERSION_CODEVERSION_CODEVERSION_CODE", String.valueOf(mainActivity.serverVersion));
 
                 // Ask the user to update when the installed version differs from the server's
-                if (mainActivity.appVersion != mainActivity.offset) {
+                if (mainActivity.appVersion != mainActivity.serverVersion) {
                     try {
 
                         c.d.a.c_2.b_2 builder = new c.d.a.c_2.b_2(mainActivity);

@@ -71,7 +71,7 @@ public class HomeTest extends AppTestBase {
 
         assertEquals("https://play.example/store/apps/developer?id=Norvadex", home.moreAppsUrl);
         assertEquals("https://bucket.example/", AppConstants.bucketKey);
-        assertEquals(1.0f, home.offset, 0);
+        assertEquals(1.0f, home.serverVersion, 0);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(List.of("Love", "Motivation"), rows(home));
         assertTrue(home.latestBanner.isShown());

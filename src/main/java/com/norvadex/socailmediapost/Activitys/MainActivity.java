@@ -98,7 +98,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     public AdvanceDrawerLayout drawerLayout;
     public AdView adView;
-    public float offset, appVersion;
+    public float serverVersion, appVersion;
 
     public SpinKitView spinKit;
     public ImageView  bannerImage , gifImage;
